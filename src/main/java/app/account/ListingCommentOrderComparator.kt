@@ -1,0 +1,10 @@
+package app.account
+
+import com.quarotec.client.retrofit.model.ListingComment
+
+/**
+ * Orders the same as ListingCommentDateComparator: createdAt ascending, nulls first.
+ */
+class ListingCommentOrderComparator<T> : Comparator<T> {
+    override fun compare(o1: T, o2: T): Int = compareValues((o1 as ListingComment).createdAt, (o2 as ListingComment).createdAt)
+}

@@ -1,0 +1,31 @@
+package app.binding.list
+
+import androidx.lifecycle.Observer
+import androidx.recyclerview.widget.DiffUtil
+
+class ListObserver<T>(val adapter: BindingListAdapter<T>): Observer<List<T>> {
+    override fun onChanged(newItems: List<T>) {
+        val wasEmpty = adapter.items.isEmpty()
+        adapter.pendingItems = newItems
+        // The diff is computed while adapter.items still holds the old list.
+        val diffResult = DiffUtil.calculateDiff(
+            DiffCallback(
+                this,
+                newItems
+            ), true
+        )
+        @Suppress("CAST_NEVER_SUCCEEDS")
+        if (newItems === adapter.pendingItems) {
+            // Copied so that later changes to the source list do not alter the rows shown.
+            adapter.items = newItems.toList()
+            if (wasEmpty) {
+                // Coming from an empty list, the adapter does a full refresh instead of
+                // dispatching the diff.
+                adapter.notifyDataSetChanged()
+            } else {
+                diffResult.dispatchUpdatesTo(AdapterUpdateListener(adapter))
+            }
+        }
+    }
+
+}

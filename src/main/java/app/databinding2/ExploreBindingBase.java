@@ -1,0 +1,41 @@
+package app.databinding2;
+
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.account.ListingViewModel;
+import app.catalog.CatalogViewModel;
+
+import com.quarotec.client.fragment.explore.ExploreFragment;
+
+/**
+ * Base for the explore screen. The list and the search field are fixed at construction, while
+ * hasResults, fragment, viewModel and filterModel start out null.
+ */
+public abstract class ExploreBindingBase extends ViewDataBinding {
+    @NonNull
+    public final RecyclerView recyclerView;
+
+    @NonNull
+    public final EditText searchInput;
+
+    public Boolean hasResults;
+
+    public ExploreFragment fragment;
+
+    public CatalogViewModel viewModel;
+
+    public ListingViewModel filterModel;
+
+    public ExploreBindingBase(Object bindingComponent, View view, int localFieldCount,
+                                 RecyclerView recyclerView,
+                                 EditText searchInput) {
+        super(bindingComponent, view, localFieldCount);
+        this.recyclerView = recyclerView;
+        this.searchInput = searchInput;
+    }
+}

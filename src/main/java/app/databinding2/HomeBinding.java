@@ -1,0 +1,37 @@
+package app.databinding2;
+
+import android.content.res.Resources;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.account.AccountViewModel;
+import app.catalog.CatalogViewModel;
+
+import com.quarotec.client.fragment.home.HomeFragment;
+import com.google.android.material.textfield.TextInputLayout;
+
+/**
+ * Base for the home layout. Both image views are final and fixed at construction; the other
+ * variables are set by subclass setters.
+ */
+public abstract class HomeBinding extends
+		ViewDataBinding {
+			public HomeFragment fragment;
+
+			public AccountViewModel viewModel;
+
+			public Resources resources;
+
+			public CatalogViewModel presenter;
+
+			public final ImageView leftImage;
+			public final ImageView rightImage;
+
+			public HomeBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView _nonNullLeftImage, ImageView _nonNullRightImage, TextInputLayout textInputSearch) {
+				super(_bindingComponent, _root, _localFieldCount);
+				this.leftImage = _nonNullLeftImage;
+				this.rightImage = _nonNullRightImage;
+			}
+		}

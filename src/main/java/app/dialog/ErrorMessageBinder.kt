@@ -1,0 +1,19 @@
+package app.dialog
+
+import androidx.databinding.ViewDataBinding
+import app.res.drawable.getFragmentString
+import app.res.drawable.getFragmentStringByName
+import com.quarotec.client.BR
+import com.quarotec.client.R
+import d.a.a.d_2
+
+class ErrorMessageBinder(val owner: ErrorMessageDialogBuilder, val dialog: d_2) : Function1<ViewDataBinding, Unit> {
+
+    override fun invoke(p1: ViewDataBinding) {
+        p1.setVariable(BR.clickListener, DismissListener(this))
+        // The message is first looked up as a string resource name. When that lookup gives null,
+        // the raw message is shown.
+        p1.setVariable(BR.title, getFragmentStringByName(owner.owner.parent.host, owner.error.message) ?: owner.error.message)
+        p1.setVariable(BR.confirm, getFragmentString(owner.owner.parent.host, R.string.confirm))
+    }
+}

@@ -1,0 +1,19 @@
+package app.dialog
+
+import androidx.databinding.ViewDataBinding
+import app.res.drawable.getFragmentString
+import com.quarotec.client.BR
+import com.quarotec.client.R
+import d.a.a.d_2
+
+/**
+ * Binds the password-updated dialog, whose single okay button closes it and leaves the screen.
+ */
+class PasswordUpdatedBinder(val owner: PasswordUpdatedDialogBuilder, val dialog: d_2) : Function1<ViewDataBinding, Unit> {
+
+    override fun invoke(p1: ViewDataBinding) {
+        p1.setVariable(BR.clickListener, ConfirmDismissListener(this))
+        p1.setVariable(BR.title, getFragmentString(owner.owner.parent.host, R.string.password_updated))
+        p1.setVariable(BR.confirm, getFragmentString(owner.owner.parent.host, R.string.okay))
+    }
+}

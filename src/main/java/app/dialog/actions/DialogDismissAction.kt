@@ -1,0 +1,12 @@
+package app.dialog.actions
+
+import app.dialog.ErrorDialog
+
+/**
+ * Wraps dismissal as a no-argument function for use as a callback.
+ */
+class DialogDismissAction(private val dialog: ErrorDialog) : (()->Unit) {
+    override fun invoke() {
+        dialog.dismiss()
+    }
+}

@@ -1,0 +1,13 @@
+package app.dialog.sizing
+
+import android.view.View
+import app.dialog.ErrorDialog
+
+/**
+ * Only the width is passed; other setSize arguments keep their defaults.
+ */
+class MeasuredWidthAction(private val dialog: ErrorDialog, flag: Boolean) : ((View)->Unit) {
+    override fun invoke(view: View) {
+        dialog.setSize(w = view.measuredWidth)
+    }
+}

@@ -1,0 +1,21 @@
+package app.explore.listeners
+
+import androidx.databinding.ViewDataBinding
+import app.dialog.ErrorDialog
+import app.getFragmentString
+import app.getFragmentStringByName
+import com.quarotec.client.R
+
+class ErrorDialogBinder(
+        private val owner: ErrorDialogShower,
+        val dialog: ErrorDialog
+) : (ViewDataBinding) -> Unit {
+
+    override fun invoke(binding: ViewDataBinding) {
+        binding.setVariable(13, DismissClickListener(this))
+        // The message is first looked up as a string resource name. If nothing matches, the raw
+        // message is shown.
+        binding.setVariable(44, owner.owner.fragment.getFragmentStringByName(owner.error.message) ?: owner.error.message)
+        binding.setVariable(5, owner.owner.fragment.getFragmentString(R.string.okay))
+    }
+}

@@ -1,0 +1,20 @@
+package app.explore.listeners
+
+import app.dialog.ErrorDialog
+import app.dialog.extensions.customView
+import com.quarotec.client.R
+import com.quarotec.client.fragment.explore.ExploreDetailsErrorHandler
+import com.quarotec.common.retrofit.RetrofitResult
+
+class ErrorDialogShower(
+        val owner: ExploreDetailsErrorHandler,
+        val error: RetrofitResult.Error
+) : (ErrorDialog) -> Unit {
+
+    override fun invoke(dialog: ErrorDialog) {
+        // A new binder is made on each call, so the dismiss button closes this same dialog.
+        dialog.customView(
+                view = owner.fragment.a(R.layout.layout_dialog, binder = ErrorDialogBinder(this, dialog))
+        )
+    }
+}

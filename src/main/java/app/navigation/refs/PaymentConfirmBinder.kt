@@ -1,0 +1,47 @@
+package app.navigation.refs
+
+import androidx.databinding.ViewDataBinding
+import app.res.drawable.getFragmentString
+import app.ui.ErrorDialog
+import app.util.CommonUtils
+import com.quarotec.client.R
+import com.quarotec.client.fragment.plans.PlanDetailsFragment
+
+/**
+ * Builds the payment confirmation dialog: proceed runs PaymentConfirmClickListener, cancel only
+ * dismisses.
+ */
+class PaymentConfirmBinder(
+    val owner: PlanDetailsFragment.PaymentConfirmDialogBuilder,
+    val dialog: ErrorDialog
+) : (ViewDataBinding) -> Unit {
+
+    override fun invoke(binding: ViewDataBinding) {
+        binding.setVariable(13, ProceedDismissClickListener(this))
+
+        // Get title string
+        binding.setVariable(44, getFragmentString(owner.fragment, R.string.payment_confirm))
+
+        // The amount comes from plan.price for the current code value, formatted with dollar_x;
+        // plan.value must be non-null or this throws.
+        val fragment = owner.fragment
+
+        // Calculate amount
+        val amount = CommonUtils.getStringFormatted(fragment, R.string.dollar_x, fragment.requirePaymentViewModel().plan.value!!.price(owner.fragment.paymentViewModel.code.value))
+
+        // Get description string with formatted amount
+        val message = CommonUtils.getStringFormatted(fragment, R.string.payment_confirm_desc, amount, owner.fragment.discountCodeLiveData.value)
+        // Amount and discountCodeLiveData's value are read once at bind time, so later changes
+        // don't update the open dialog.
+        binding.setVariable(45, message)
+
+        // Get confirm button text
+        binding.setVariable(5, getFragmentString(owner.fragment, R.string.proceed))
+
+        // Get dismiss button text
+        binding.setVariable(7, getFragmentString(owner.fragment, R.string.cancel))
+
+        // Bind confirm button click handler
+        binding.setVariable(4, PaymentConfirmClickListener(this))
+    }
+}

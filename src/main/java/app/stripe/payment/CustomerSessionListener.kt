@@ -1,0 +1,25 @@
+package app.stripe.payment
+
+import com.github.fennoza.android.stripe.StripeFragment
+import com.stripe.android.CustomerSession
+import com.stripe.android.StripeError
+import com.stripe.android.model.Customer
+import app.util.setValueUnlessEqual
+
+/**
+ * Clears the communicating flag however retrieval ends. An error also passes on the Stripe code,
+ * message and error.
+ */
+internal class CustomerSessionListener(private val fragmentHolder: StripeFragmentCallbacks) :
+    CustomerSession.CustomerRetrievalListener {
+    override fun onCustomerRetrieved(customer: Customer) {
+        fragmentHolder.fragment.communicating.setValueUnlessEqual(false)
+    }
+
+    override fun onError(errorCode: Int, errorMessage: String, stripeError: StripeError?) {
+        fragmentHolder.fragment.communicating.setValueUnlessEqual(false)
+
+        fragmentHolder.fragment.errorEvent.value =
+            StripeFragment.StripeFragmentError(errorCode, errorMessage, stripeError)
+    }
+}

@@ -1,0 +1,21 @@
+package app.ui.auth
+
+import app.binding.showDialog
+import app.ui.ErrorDialog
+import com.github.fennoza.android.fragment.BaseFragment
+import com.quarotec.client.R
+
+/**
+ * Shows owner's error in the shared dialog layout; the binder receives this dialog so its listener
+ * can dismiss it.
+ */
+class ErrorDialogShower(
+    val owner: BaseFragment,
+    val error: Throwable
+) : (ErrorDialog) -> Unit {
+
+    override fun invoke(dialog: ErrorDialog) {
+        dialog.showDialog(null, owner.inflateBindingLayout(R.layout.layout_dialog, binder = ErrorDialogBinder(this, dialog)))
+    }
+
+}

@@ -1,0 +1,82 @@
+package app.ui.binding2;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ScrollView;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.ui.ViewIds;
+import q.r.v_2;
+
+public class ScrollLayoutBinding extends ScrollBaseBinding {
+    /**
+     * Maps the scroll_view id to index 1; index 0 is the root frame.
+     */
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    static {
+        sViewsWithIds.put(ViewIds.scroll_view, 1);
+    }
+    public final FrameLayout frameLayout;
+    public long mDirtyFlags = -1;
+
+    public ScrollLayoutBinding(q.l.f bindingComponent, View root) {
+        // Java allows no statement before this(...), so the 2-view array is built as an argument
+        // and passed on.
+        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 2, null, sViewsWithIds));
+    }
+
+    // the views are mapped once, before the base class receives the scroll view
+    private ScrollLayoutBinding(q.l.f bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0, (ScrollView) bindings[1]);
+        this.frameLayout = (FrameLayout) bindings[0];
+        this.frameLayout.setTag(null);
+        root.setTag(q.l.m.a_2.dataBinding, this);
+        g();
+    }
+
+    @Override
+    public boolean a(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (27 == variableId) {
+            // accepted but not used by this layout
+            v_2 viewModel = (v_2) variable;
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    public boolean f() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void g() {
+        synchronized (this) {
+            // No variable is bound, so the only bit is 0x2, rebind-all.
+            mDirtyFlags = 0x2L;
+        }
+        i();
+    }
+
+    @Override
+    public boolean a(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void b() {
+        // Nothing depends on variables, so binding only clears the pending flags.
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
+    }
+}

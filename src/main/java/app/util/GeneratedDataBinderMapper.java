@@ -1,0 +1,124 @@
+package app.util;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.ui.binding2.BrandItemBinding;
+import app.ui.binding2.BrandSectionHeaderBinding;
+import app.ui.binding2.LayoutDialogBinding;
+import app.ui.binding2.ModelItemBinding;
+import app.ui.binding2.ModelSectionHeaderBinding;
+import app.ui.binding2.ScrollLayoutBinding;
+import app.ui.binding2.ServiceLevelCardBinding;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Maps this module's layout ids to their bindings and lists the mappers of other modules.
+ */
+public class GeneratedDataBinderMapper extends q.l.d_2 {
+    /**
+     * Maps each layout id to the case number 1–7 used by the switch below; capacity 7 matches the
+     * entries.
+     */
+    public static final SparseIntArray layoutIdLookup = new SparseIntArray(7);
+    
+    static {
+        layoutIdLookup.put(LayoutIds.item_brand, 1);
+        layoutIdLookup.put(LayoutIds.item_brand_section_header, 2);
+        layoutIdLookup.put(LayoutIds.item_model, 3);
+        layoutIdLookup.put(LayoutIds.item_model_section_header, 4);
+        layoutIdLookup.put(LayoutIds.item_service_level, 5);
+        layoutIdLookup.put(LayoutIds.layout_dialog, 6);
+        layoutIdLookup.put(LayoutIds.variables, 7);
+    }
+    
+    @Override
+    public ViewDataBinding a(final q.l.f component, final View view, final int layoutId) {
+        final int value = GeneratedDataBinderMapper.layoutIdLookup.get(layoutId);
+        // SparseIntArray.get returns 0 for unknown ids, so null here leaves the layout to another
+        // mapper.
+        if (value <= 0) {
+            return null;
+        }
+        final Object tag = view.getTag();
+        if (tag == null) {
+            // Layouts inflated for binding carry a "layout/<name>_0" tag; without one the view
+            // cannot be matched.
+            throw new RuntimeException("view must have a tag");
+        }
+        switch (value) {
+            // Unreachable with the table as built, since it holds only 1–7.
+            default: {
+                return null;
+            }
+            case 7: {
+                if ("layout/variables_0".equals(tag)) {
+                    return new ScrollLayoutBinding(component, view);
+                }
+                // A known layout id with a different tag is an error, not a fallthrough to other
+                // mappers.
+                throw new IllegalArgumentException("The tag for variables is invalid. Received: " + tag);
+            }
+            case 6: {
+                if ("layout/layout_dialog_0".equals(tag)) {
+                    return new LayoutDialogBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for layout_dialog is invalid. Received: " + tag);
+            }
+            case 5: {
+                if ("layout/item_service_level_0".equals(tag)) {
+                    return new ServiceLevelCardBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for item_service_level is invalid. Received: " + tag);
+            }
+            case 4: {
+                if ("layout/item_model_section_header_0".equals(tag)) {
+                    return new ModelSectionHeaderBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for item_model_section_header is invalid. Received: " + tag);
+            }
+            case 3: {
+                if ("layout/item_model_0".equals(tag)) {
+                    return new ModelItemBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for item_model is invalid. Received: " + tag);
+            }
+            case 2: {
+                if ("layout/item_brand_section_header_0".equals(tag)) {
+                    return new BrandSectionHeaderBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for item_brand_section_header is invalid. Received: " + tag);
+            }
+            case 1: {
+                if ("layout/item_brand_0".equals(tag)) {
+                    return new BrandItemBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for item_brand is invalid. Received: " + tag);
+            }
+        }
+    }
+    
+    @Override
+    public ViewDataBinding a(final q.l.f component, final View[] views, final int layoutId) {
+        // For multi-root layouts only the tag check applies; this mapper never builds one and
+        // always returns null.
+        if (views != null && views.length != 0 && GeneratedDataBinderMapper.layoutIdLookup.get(layoutId) > 0 && views[0].getTag() == null) {
+            throw new RuntimeException("view must have a tag");
+        }
+        return null;
+    }
+    
+    @Override
+    public List<q.l.d_2> a() {
+        // Three mappers from other modules, returned as a fresh list on each call.
+        final ArrayList<q.l.d_2> list = new ArrayList<>(3);
+        list.add(new q.l.m.b.a_2());
+        list.add(new r.j_2());
+        list.add(new d.b.a.a.b());
+        return list;
+    }
+}

@@ -1,0 +1,42 @@
+package com.quarotec.client.fragment.check
+
+import android.os.Bundle
+import android.text.InputType
+import android.view.KeyEvent
+import android.view.inputmethod.EditorInfo
+import kotlinx.android.synthetic.main.toolbar.view.*
+import org.jetbrains.anko.sdk27.coroutines.onEditorAction
+
+class CheckSearchFragment : ChecksFragment() {
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Each new instance starts with an empty query.
+        searchQuery = ""
+    }
+
+    override fun onViewStateRestored(savedInstanceState: Bundle?) {
+        super.onViewStateRestored(savedInstanceState)
+        val searchLayout = listener!!.toolbar.layout_search_title
+        val textSearch = searchLayout.text_search
+        textSearch.onEditorAction { view, actionId, event ->
+            if (actionId == EditorInfo.IME_ACTION_DONE
+                || event?.action == KeyEvent.ACTION_DOWN
+                || event?.action == KeyEvent.KEYCODE_ENTER) {
+                // Null text leaves the query unchanged and skips the search.
+                searchQuery = view?.text?.toString() ?: return@onEditorAction
+                viewModel.loadCheckRequests(
+                    status = status.value!!,
+                    query = searchQuery
+                )
+                textSearch.clearFocus()
+                listener!!.keyboardManager hide textSearch
+            }
+        }
+        textSearch.inputType = InputType.TYPE_TEXT_FLAG_CAP_WORDS
+        // Shows the last query again when the view is recreated, then focuses the field with the
+        // keyboard open.
+        textSearch.setText(searchQuery)
+        textSearch.requestFocus()
+        listener!!.keyboardManager show textSearch
+    }
+}

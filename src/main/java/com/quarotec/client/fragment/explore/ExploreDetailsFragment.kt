@@ -1,0 +1,171 @@
+package com.quarotec.client.fragment.explore
+
+import android.os.Bundle
+import android.view.Display
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.RelativeLayout
+import android.widget.TextView
+import androidx.fragment.app.activityViewModels
+import app.account.LikeResultHandler
+import app.account.ListingViewModel
+import app.binding.list.BindingListAdapter
+import app.explore.listeners.ErrorDialogShower
+import app.explore.listeners.ExploreDetailsCommentsRefresh
+import app.explore.listeners.ExploreDetailsSwipeListener
+import app.explore.listeners.ExploreImageLoader
+import app.explore.listeners.ExploreScrollHandler
+import app.explore.listeners.ListingImagesSelector
+import app.fragment.SoftKeyboardController
+import app.util.CommonUtils
+import carbon.widget.ImageView
+import com.quarotec.client.R
+import com.quarotec.client.retrofit.ClientRetrofitService
+import com.quarotec.common.retrofit.model.RequestImage
+import com.github.fennoza.android.fragment.BaseFragment
+import com.stfalcon.imageviewer.StfalconImageViewer
+import q.l.i
+import q.w.e.v_2
+
+class ExploreDetailsFragment : BaseFragment() {
+
+	private val viewModel: ListingViewModel by activityViewModels()
+
+
+	private val screenWidth by lazy {
+		// Read once on first use and then cached. This needs an attached window, so it must not be
+		// touched before then.
+		val display: Display = windowManager!!.getDefaultDisplay()
+		display.width
+	}
+
+	private val imageAdapter by lazy {
+		BindingListAdapter<RequestImage>(
+			viewLifecycleOwner,
+			R.layout.item_listing_image,
+			CommonUtils.reselect(viewModel.listing, viewLifecycleOwner, ListingImagesSelector),
+			20,
+			imageClickListener,
+			eventObjectMap = mapOf(38 to nonNullResources,
+				48 to (screenWidth / 3).toFloat())
+		)
+	}
+
+	private val imageClickListener = BindingListAdapter.itemClickListener<RequestImage> {
+		// A click can only come from a listed image, which the `!!` on listing and images relies
+		// on.
+		val images = viewModel.listing.getValue()!!.images!!
+		StfalconImageViewer.Builder<RequestImage>(requireContext(), images, ExploreImageLoader(this))
+			.withStartPosition(images.indexOf(it))
+			.withImageChangeListener(ExploreScrollHandler(this))
+			.show()
+	}
+
+	private val likeClickListener = View.OnClickListener {
+		SoftKeyboardController.hideKeyboard(listener!!.keyboardManager)
+		CommonUtils.setValueUnlessEqual(viewModel.loading, true)
+		val request = viewModel.listing.getValue()!!
+		// A null liked counts as not liked, so the first tap sends true and later taps flip the
+		// state.
+		val liked = !(request.liked ?: false)
+		ClientRetrofitService.postListingRequestLike(request.id, liked, LikeResultHandler(viewModel, liked, null))
+	}
+
+
+	private val commentAdapter by lazy {
+		BindingListAdapter(
+			viewLifecycleOwner,
+			R.layout.item_listing_comment,
+			viewModel.comments,
+			8
+		)
+	}
+
+	private val isLiking = i(false)
+	private val likeObserver: ExploreDetailsSwipeListener by lazy(ExploreDetailsCommentFactory(this))
+
+
+	private val isCommenting = i(false)
+	private val commentObserver: ExploreDetailsCommentsRefresh by lazy(ExploreDetailsAdapterFactory(this))
+
+	/**
+	 * The factory instance is shared, but each fragment still gets its own v_2 on first access.
+	 */
+	private val emptyView by lazy(EmptyViewFactory.instance)
+
+
+	override fun onResume() {
+		super.onResume()
+		viewModel.loadListing()
+		viewModel.loadComments(null)
+	}
+
+	override fun onCreateView(
+		inflater: LayoutInflater,
+		container: ViewGroup?,
+		savedInstanceState: Bundle?
+	): View? {
+		// These observers are registered each time the view is created.
+		CommonUtils.observe(this, viewModel.errors) { e ->
+			CommonUtils.bottomSheet(this, block = ErrorDialogShower(this, e)).show()
+		}
+		CommonUtils.observe(this, viewModel.listing) { listingRequest ->
+			val drawable = nonNullResources.getDrawable(
+				if (listingRequest.liked == true) R.drawable.icon_liked else R.drawable.icon_unlike
+			)
+			// If the toolbar or its title layout is absent, the title and icon updates are
+			// skipped.
+			listener?.toolbar?.findViewById<RelativeLayout>(R.id.layout_custom_title)?.apply {
+				val textView = findViewById<TextView>(R.id.text_custom_title)
+				run {
+					textView?.text = String.format(resources.getString(R.string.ref_x), listingRequest.sid)
+				}
+				val likeImageView = findViewById<ImageView>(R.id.image_end)
+				run {
+					likeImageView?.setImageDrawable(drawable)
+				}
+			}
+		}
+
+		val toolbs = listener!!.toolbar
+		val customTitle = toolbs.findViewById<RelativeLayout>(R.id.layout_custom_title)
+		val like = customTitle.findViewById<ImageView>(R.id.image_end)
+		// `setOnClickListener` replaces whatever listener another screen put on `image_end` in the
+		// shared toolbar.
+		like.setOnClickListener(likeClickListener)
+
+		return inflateBindingLayout(R.layout.fragment_explore_details, container, false) {
+			it.setVariable(27, viewModel)
+		}
+	}
+
+	private class EmptyViewFactory : (() -> v_2) {
+		override fun invoke(): v_2 {
+			return v_2()
+		}
+
+		companion object {
+			val instance = EmptyViewFactory()
+		}
+	}
+
+
+	private class ExploreDetailsAdapterFactory(
+		private val fragment: ExploreDetailsFragment,
+	) : (() -> ExploreDetailsCommentsRefresh) {
+		override fun invoke(): ExploreDetailsCommentsRefresh {
+			return ExploreDetailsCommentsRefresh(fragment)
+		}
+	}
+
+	private class ExploreDetailsCommentFactory(
+		private val fragment: ExploreDetailsFragment,
+	) : (() -> ExploreDetailsSwipeListener) {
+		override fun invoke(): ExploreDetailsSwipeListener {
+			return ExploreDetailsSwipeListener(fragment)
+		}
+	}
+
+
+}

@@ -1,0 +1,65 @@
+package com.quarotec.client.fragment.home
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.activityViewModels
+import androidx.navigation.fragment.navArgs
+import com.quarotec.client.R
+import com.quarotec.common.reselect
+import app.catalog.CatalogViewModel
+import com.github.fennoza.android.fragment.BaseFragment
+import com.github.fennoza.android.getFragmentString
+import app.binding.list.FullSpanSectionAdapter
+import app.binding.list.LambdaSectionCallback
+
+class BrandsFragment : BaseFragment() {
+
+    private val navArgs by navArgs<BrandsFragmentArgs>()
+
+    private val brandViewModel by activityViewModels<CatalogViewModel>()
+
+    /**
+     * Lazy because it reads viewLifecycleOwner and navArgs, which are only usable once the view
+     * exists.
+     */
+    private val brandItems by lazy {
+
+        // Groups are hidden whenever navigateUp is set, even if showGroups is true.
+        val showGroups = navArgs.showGroups && !navArgs.navigateUp
+
+        // Three columns; two section headers, popular then all, each receive their position index
+        // and label text.
+        FullSpanSectionAdapter(
+            owner = viewLifecycleOwner,
+            layoutId = R.layout.item_brand,
+            items = brandViewModel.loadBrands().reselect(
+                owner = viewLifecycleOwner,
+                mapper = BrandListMapper(this, showGroups),
+            ),
+            spanCount = 3,
+            clickHandler = LambdaSectionCallback(BrandClickHandler(this)),
+            // keys are data binding variable ids
+            additionalVariables = mapOf(
+                9 to brandViewModel,
+                42 to showGroups,
+            ),
+            sectionLayoutId = R.layout.item_brand_section_header,
+            sectionHeaders = listOf(R.string.popular, R.string.all).mapIndexed { index, res ->
+                mapOf(
+                    22 to index,
+                    43 to getFragmentString(res)
+                )
+            },
+            idMapper = BrandIdMapper,
+        )
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?,
+    ): View = inflateBindingLayout(R.layout.fragment_brands, container, false)
+
+}

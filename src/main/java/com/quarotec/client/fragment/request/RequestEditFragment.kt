@@ -1,0 +1,90 @@
+package com.quarotec.client.fragment.request
+
+import android.os.Bundle
+import android.view.View
+import androidx.lifecycle.MutableLiveData
+import com.afollestad.materialdialogs.customview.customView
+import com.quarotec.client.BR
+import com.quarotec.client.R
+import com.quarotec.client.retrofit.ClientRetrofitService
+import app.account.CheckRequestResultHandler
+import app.account.UpdateSuccessHandler
+import com.quarotec.common.bottomSheet
+import com.quarotec.common.observe
+import com.quarotec.common.set
+import com.github.fennoza.android.util.hide
+
+class RequestEditFragment : RequestInputFragment() {
+    /**
+     * view.tag must hold the Int slot index, otherwise the cast throws.
+     */
+    private val imageClickListener = View.OnClickListener { view ->
+        val images = requestViewModel.checkRequest.value!!.images
+        // With no image list, the default click behaviour applies.
+        if (images == null) {
+            defaultImageClickListener.onClick(view)
+
+            return@OnClickListener
+        }
+        val index = view.tag as Int
+        // An image belongs to a slot when its userComment index equals the tag. The result is -1
+        // when the slot is empty.
+        val removalIndex = images.indexOfFirst { it.userComment?.index == index }
+
+        when (removalIndex) {
+            -1 -> {
+                defaultImageClickListener.onClick(view)
+            }
+
+            else -> if (images[removalIndex].id == 0) {
+                // Only an image with id 0 is removed. For any other image the click does nothing.
+                updateCheckRequest(ImageRemover(images, removalIndex))
+            }
+        }
+    }
+
+    private val saveListener = View.OnClickListener {
+        host!!.keyboardManager.hide()
+
+        if (!validateImages()) {
+            return@OnClickListener
+        }
+
+        // This is cleared only when result emits.
+        sharedViewModel.processingRequestSubmission.value = true
+        val viewModel = requestViewModel
+        val result = MutableLiveData<Unit>()
+        viewModel.loading.set(true)
+        ClientRetrofitService.patchCheckRequest(
+            viewModel.checkRequest.value!!,
+            UpdateSuccessHandler(viewModel, result)
+        )
+        // On success a dialog is shown and the screen stays in place.
+        observe(result) {
+            sharedViewModel.processingRequestSubmission.value = false
+
+            bottomSheet {
+                customView(view = inflateBindingLayout(R.layout.layout_dialog) { binding ->
+                    binding.setVariable(BR.dialog, this)
+                })
+            }.show()
+        }
+    }
+
+    override fun getImageDeleteListener() = imageClickListener
+
+    override fun getGuidelineClickListener() = saveListener
+
+    override fun onViewStateRestored(savedInstanceState: Bundle?) {
+        super.onViewStateRestored(savedInstanceState)
+
+        val viewModel = requestViewModel
+        // Reloads from the server on each view-state restore. checkRequest must already hold a
+        // value, or `!!` throws.
+        viewModel.loading.set(true)
+        ClientRetrofitService.getCheckRequest(
+            viewModel.checkRequest.value!!.id,
+            CheckRequestResultHandler(viewModel)
+        )
+    }
+}

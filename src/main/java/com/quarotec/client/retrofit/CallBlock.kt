@@ -1,0 +1,36 @@
+package com.quarotec.client.retrofit
+
+import app.res.drawable.Result
+import app.res.drawable.StackTrimmedException
+import app.res.drawable.async.AsyncCall.ResultCallback
+import app.common.util.helper.InterpolationUtils
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+suspend fun <T> callBlock(
+    block: suspend CoroutineScope.() -> T,
+    onResult: ResultCallback<T>,
+    t: StackTrimmedException
+) {
+
+    // Exceptions from block and from the success callback both land in the catch, including
+    // CancellationException.
+    try {
+
+        val result = withContext(Dispatchers.IO, block)
+
+        withContext(Dispatchers.Main) { onResult(Result.Success(result)) }
+    }
+    catch (e: Exception) {
+
+        // GlobalScope keeps error delivery independent of the caller's scope, which may already be
+        // cancelled.
+        GlobalScope.launch(Dispatchers.Main) {
+
+            InterpolationUtils.handleException(e, t, e, onResult)
+        }
+    }
+}

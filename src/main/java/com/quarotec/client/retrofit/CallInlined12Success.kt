@@ -1,0 +1,12 @@
+package com.quarotec.client.retrofit
+
+import app.res.drawable.Result
+
+/**
+ * Wraps the block's result, which may be null, in Result.Success for onResult.
+ */
+class CallInlined12Success(private val outer: CallInlined12, private val r: Any?) {
+    fun run() {
+        outer.onResult.onResult(Result.Success(r))
+    }
+}

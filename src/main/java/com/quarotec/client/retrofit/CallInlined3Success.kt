@@ -1,0 +1,15 @@
+package com.quarotec.client.retrofit
+
+import app.res.drawable.Result
+
+class CallInlined3Success(
+    private val outer: CallInlined3,
+    private val r: Any?
+) {
+    /**
+     * Delivers on the calling thread, with no dispatcher switch; r may be null.
+     */
+    fun call() {
+        outer.onResult.onResult(Result.Success(r))
+    }
+}

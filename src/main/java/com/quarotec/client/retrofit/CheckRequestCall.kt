@@ -1,0 +1,34 @@
+package com.quarotec.client.retrofit
+
+import app.res.drawable.Result
+import app.res.drawable.StackTrimmedException
+import app.retrofit.RetrofitClient
+import app.util.shared.outline.Outlines
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.launch
+
+// Runs the request, then reports the result or the error on the main thread.
+suspend inline fun <T : Any> RetrofitClient.checkRequestCall(
+    noinline block: suspend CoroutineScope.() -> T,
+    onResult: RetrofitClient.ResultCallback,
+    t: StackTrimmedException
+) {
+    try {
+        // Waits for every child launched in block; a child's failure, or a null result, goes to
+        // the catch instead of Success.
+        val response = coroutineScope(block) ?: throw NullPointerException()
+        // Not awaited: this function returns before the callback runs.
+        GlobalScope.launch(Dispatchers.Main) {
+            onResult.onResult(
+                    Result.Success(response)
+            )
+        }
+    } catch (e: Exception) {
+        GlobalScope.launch(Dispatchers.Main) {
+            Outlines.handleError(e, t, e, onResult)
+        }
+    }
+}

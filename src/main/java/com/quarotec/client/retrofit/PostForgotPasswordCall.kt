@@ -1,0 +1,28 @@
+package com.quarotec.client.retrofit
+
+import app.res.drawable.Result
+import app.res.drawable.StackTrimmedException
+import app.res.drawable.service.ApiCall
+import app.support.util.text.InterpolationUtils
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.launch
+
+/**
+ * Same flow as postCheckRequestCall: a null or thrown result is reported as failure.
+ */
+internal suspend fun <T> postForgotPasswordCall(
+    block: suspend CoroutineScope.() -> T,
+    onResult: ApiCall.ResultCallback<T>,
+    t: StackTrimmedException
+) {
+    try {
+        // A null result is thrown here, so Success never carries null.
+        val r = coroutineScope { block() } ?: throw NullPointerException()
+        GlobalScope.launch(Dispatchers.Main) { onResult.deliver(Result.Success(r)) }
+    } catch (e: Exception) {
+        GlobalScope.launch(Dispatchers.Main) { InterpolationUtils.reportFailure(e, t, e, onResult) }
+    }
+}

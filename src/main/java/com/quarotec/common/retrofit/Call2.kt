@@ -1,0 +1,35 @@
+package com.quarotec.common.retrofit
+
+import app.res.drawable.StackTrimmedException
+import app.core.data.model.source.DataSource.ResultCallback
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+class Call2<T> (
+    val block: (suspend CoroutineScope.() -> T),
+    private val onResult: ResultCallback<T>,
+    private val t: StackTrimmedException
+) {
+
+    suspend fun run() {
+        try {
+            // Returns only after every child of block completes; a failing child throws here.
+            val value = coroutineScope {
+                Call2Block(this@Call2).run(this)
+            }
+            // Inside the try, so a throwing success callback also reaches the error path.
+            withContext(Dispatchers.Main) {
+                Call2Success(value, onResult).run()
+            }
+        } catch (e: Exception) {
+            // failures are reported on the main thread
+            GlobalScope.launch(Dispatchers.Main) {
+                Call2Error(e, onResult, t).run()
+            }
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package com.quarotec.common.retrofit
+
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Returns block's value; anything block throws goes straight to the caller.
+ */
+internal suspend inline fun <T> CoroutineScope.callInlined5Block(crossinline block: suspend CoroutineScope.() -> T): T {
+    return block()
+}

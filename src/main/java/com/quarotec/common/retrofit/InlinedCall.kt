@@ -1,0 +1,33 @@
+package com.quarotec.common.retrofit
+
+import app.common.util.helper.reportError
+import app.res.drawable.Result
+import app.res.drawable.StackTrimmedException
+import app.core.api.result.call.ResultCall.ResultCallback
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+private suspend inline fun <T : Any> inlinedCall(
+  crossinline block: suspend CoroutineScope.() -> T,
+  onResult: ResultCallback<T>,
+  stack: StackTrimmedException,
+) = try {
+  // coroutineScope waits for children started by block, so their failures also reach the catch
+  // below.
+  val result = coroutineScope { block() }
+
+  withContext(Dispatchers.Main) {
+    onResult.onResult(Result.Success(result))
+  }
+} catch (exception: Exception) {
+  // GlobalScope keeps the report running even when the caller's scope is cancelled.
+  GlobalScope.launch(Dispatchers.Main) {
+    exception.reportError(stack, exception, onResult)
+  }
+
+  Unit
+}

@@ -1,0 +1,27 @@
+package com.quarotec.common.retrofit
+
+import app.res.drawable.Result
+import com.quarotec.common.retrofit.enums.ErrorId
+
+class ResultHandler(
+  private val onResult: (RetrofitResult<Any?>) -> Unit,
+) : (Result<Any?>) -> Unit {
+  override fun invoke(result: Result<Any?>) = when (result) {
+    is Result.Success -> onResult(RetrofitResult.Success(result.value))
+    is Result.Failure -> {
+      val resultFailure = RetrofitResult.Error(result.exception)
+
+      // Only a 401 whose first error id is an expired or invalid token goes to the token handler,
+      // and onResult is then not called.
+      if (resultFailure.httpException?.code() == 401 && (
+          resultFailure.id == ErrorId.EXPIRED_TOKEN ||
+            resultFailure.id == ErrorId.INVALID_TOKEN
+          )
+      ) {
+        CommonRetrofitService.handleExpiredToken(resultFailure)
+      } else {
+        onResult(resultFailure)
+      }
+    }
+  }
+}

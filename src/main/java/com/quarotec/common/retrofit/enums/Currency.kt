@@ -1,0 +1,5 @@
+package com.quarotec.common.retrofit.enums
+
+enum class Currency {
+    GBP, USD
+}

@@ -1,0 +1,35 @@
+package unnamed;
+
+import android.view.View;
+
+import app.navigation.owners.RequestUpdateBinder;
+import app.util.CommonUtils;
+
+/**
+ * Target is a RequestUpdateBinder. Kind 0 dismisses its dialog; kind 1 passes the owning fragment
+ * to CommonUtils.canNavigateUp.
+ */
+public final class DismissClickListener implements View.OnClickListener {
+    public final int kind;
+    public final Object target;
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.kind) {
+            case 0:
+                ((RequestUpdateBinder) this.target).dialog.dismiss();
+                return;
+            case 1:
+                CommonUtils.canNavigateUp(((RequestUpdateBinder) this.target).owner.listener.parent.fragment);
+                return;
+            // Other kinds throw NullPointerException when clicked.
+            default:
+                throw null;
+        }
+    }
+
+    public DismissClickListener(int i, Object obj) {
+        this.kind = i;
+        this.target = obj;
+    }
+}

@@ -1,0 +1,36 @@
+package unnamed;
+
+import android.view.View;
+
+import app.dialog.LogoutConfirmBinder;
+import app.util.CommonUtils;
+
+/**
+ * Target is a LogoutConfirmBinder. Kind 0 dismisses its dialog; kind 1 navigates the parent
+ * fragment to the clicked menu item's id.
+ */
+public final class MenuItemClickListener implements View.OnClickListener {
+    public final int kind;
+    public final Object target;
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.kind) {
+            case 0:
+                ((LogoutConfirmBinder) this.target).dialog.dismiss();
+                return;
+            case 1:
+                MenuItemListener listener = ((LogoutConfirmBinder) this.target).owner;
+                CommonUtils.navigate(listener.parent.fragment, listener.menuItem.getItemId(), null, 2);
+                return;
+            // Other kinds throw NullPointerException when clicked.
+            default:
+                throw null;
+        }
+    }
+
+    public MenuItemClickListener(int i, Object obj) {
+        this.kind = i;
+        this.target = obj;
+    }
+}

@@ -62,7 +62,7 @@ import app.databinding2.BrandSearchBinding;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.util.lang.text.InterpolationUtils;
+import app.util.InterpolationUtils;
 import app.databinding3.CarbonDataBinderMapper;
 import app.util.GeneratedDataBinderMapper;
 import app.lib.ui.binding.LibraryDataBinderMapper;

@@ -6,7 +6,7 @@ import com.squareup.moshi.Moshi
 import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import kotlin.reflect.KClass
 import kotlinx.coroutines.CoroutineScope
-import n.a.h0
+import kotlinx.coroutines.Dispatchers
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 import retrofit2.converter.moshi.MoshiConverterFactory
@@ -45,6 +45,10 @@ open class RetrofitClient<T>(
 
     abstract class ResultCallback<T>() {
         abstract fun onResult(result: Result<out T>)
+
+        fun deliver(result: Result<out T>) = onResult(result)
+
+        operator fun invoke(result: Result<out T>) = onResult(result)
     }
 
     // Creates the error handler and reads the dispatcher, then fails; no coroutine is started.
@@ -53,7 +57,7 @@ open class RetrofitClient<T>(
         onResult: ResultCallback<T>,
     ) {
         val handler = StackTrimmedException(6)
-        val dispatcher = h0.b_4
+        val dispatcher = Dispatchers.IO
         throw KotlinNullPointerException()
     }
 
@@ -73,6 +77,12 @@ open class RetrofitClient<T>(
 
         var retrofitFactory: (String, OkHttpClient, Moshi, Retrofit.Builder) -> Retrofit.Builder =
             RetrofitBuilderAction
+
+        fun setRetrofitFactory(
+            body: (String, OkHttpClient, Moshi, Retrofit.Builder) -> Retrofit.Builder
+        ): Builder = this.apply {
+            this.retrofitFactory = body
+        }
 
         fun setMoshiBuilder(
             body: (String, OkHttpClient, Moshi.Builder) -> Moshi.Builder

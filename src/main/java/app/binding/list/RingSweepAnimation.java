@@ -4,7 +4,7 @@ import android.view.animation.Animation;
 import android.view.animation.Transformation;
 
 import app.binding.list.CircularProgressDrawable.RingState;
-import common.InterpolationUtils;
+import app.util.InterpolationUtils;
 
 public class RingSweepAnimation extends Animation {
     

@@ -1,7 +1,7 @@
 package com.quarotec.client.retrofit
 
 import app.res.drawable.StackTrimmedException
-import app.res.interpolation.InterpolationUtils
+import app.util.InterpolationUtils
 import app.retrofit.RetrofitClient
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -24,7 +24,7 @@ class Call17<T>(
         } catch (e: Exception) {
             // Launched in GlobalScope, so error delivery is not cancelled along with the given
             // scope.
-            GlobalScope.launch(Dispatchers.Main) { InterpolationUtils.deliverError(e, t, e, onResult) }
+            GlobalScope.launch(Dispatchers.Main) { InterpolationUtils.reportFailure(e, t, e, onResult) }
         }
     }
 }

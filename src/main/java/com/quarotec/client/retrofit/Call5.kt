@@ -1,17 +1,17 @@
 package com.quarotec.client.retrofit
 
-import app.core.util.common.InterpolationUtils
+import app.util.InterpolationUtils
 import app.res.drawable.Result
 import app.res.drawable.StackTrimmedException
 import app.retrofit.RetrofitClient.ResultCallback
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import n.a.h0
+import kotlinx.coroutines.Dispatchers
 
 class Call5(
     val block: suspend CoroutineScope.() -> Any?,
-    val onResult: ResultCallback,
+    val onResult: ResultCallback<Any?>,
     val t : StackTrimmedException
 ) {
     /**
@@ -24,8 +24,8 @@ class Call5(
             onResult.onResult(Result.Success(result))
         } catch (e: Exception) {
             // The failure is reported from a new global coroutine.
-            GlobalScope.launch(h0.a()) {
-                InterpolationUtils.handleError(e, t, e, onResult)
+            GlobalScope.launch(Dispatchers.Main) {
+                InterpolationUtils.reportFailure(e, t, e, onResult)
             }
         }
     }

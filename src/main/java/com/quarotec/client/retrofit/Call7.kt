@@ -1,6 +1,6 @@
 package com.quarotec.client.retrofit
 
-import app.common.util.helper.InterpolationUtils
+import app.util.InterpolationUtils
 import app.res.drawable.StackTrimmedException
 import app.retrofit.RetrofitClient
 import kotlinx.coroutines.CoroutineScope
@@ -10,7 +10,7 @@ import kotlinx.coroutines.launch
 
 class Call7(
     val block: suspend CoroutineScope.() -> Any?,
-    val onResult: RetrofitClient.ResultCallback,
+    val onResult: RetrofitClient.ResultCallback<Any?>,
     val t: StackTrimmedException
 ) {
 
@@ -28,7 +28,7 @@ class Call7(
         } catch (e: Exception) {
 
             // Failures are reported on the main thread
-            GlobalScope.launch(Dispatchers.Main) { InterpolationUtils.report(e, t, e, onResult) }
+            GlobalScope.launch(Dispatchers.Main) { InterpolationUtils.reportFailure(e, t, e, onResult) }
 
         }
 

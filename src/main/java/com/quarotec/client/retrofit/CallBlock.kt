@@ -2,8 +2,8 @@ package com.quarotec.client.retrofit
 
 import app.res.drawable.Result
 import app.res.drawable.StackTrimmedException
-import app.res.drawable.async.AsyncCall.ResultCallback
-import app.common.util.helper.InterpolationUtils
+import app.retrofit.RetrofitClient.ResultCallback
+import app.util.InterpolationUtils
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -30,7 +30,7 @@ suspend fun <T> callBlock(
         // cancelled.
         GlobalScope.launch(Dispatchers.Main) {
 
-            InterpolationUtils.handleException(e, t, e, onResult)
+            InterpolationUtils.reportFailure(e, t, e, onResult)
         }
     }
 }

@@ -1,8 +1,8 @@
 package com.quarotec.client.retrofit
 
 import app.res.drawable.StackTrimmedException
-import app.res.drawable.request.Request.ResultCallback
-import app.support.InterpolationUtils
+import app.retrofit.RetrofitClient.ResultCallback
+import app.util.InterpolationUtils
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope

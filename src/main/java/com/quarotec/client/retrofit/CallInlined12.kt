@@ -2,15 +2,15 @@ package com.quarotec.client.retrofit
 
 import app.res.drawable.StackTrimmedException
 import app.retrofit.RetrofitClient
-import app.util.base.common.InterpolationUtils
+import app.util.InterpolationUtils
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import n.a.h0
+import kotlinx.coroutines.Dispatchers
 
 class CallInlined12(
     internal val block: suspend (CoroutineScope) -> Any?,
-    internal val onResult: RetrofitClient.ResultCallback,
+    internal val onResult: RetrofitClient.ResultCallback<Any?>,
     private val t: StackTrimmedException
 ) {
     /**
@@ -20,13 +20,13 @@ class CallInlined12(
     suspend fun run(scope: CoroutineScope) {
         try {
             val r = CallInlined12Block(this).run(scope)
-            // The result is handed over from a new coroutine on h0.a()
-            GlobalScope.launch(h0.a()) {
+            // The result is handed over from a new coroutine on Dispatchers.Main
+            GlobalScope.launch(Dispatchers.Main) {
                 CallInlined12Success(this@CallInlined12, r).run()
             }
         } catch (e: Exception) {
             // Only Exception is caught; an Error thrown by block propagates out of run.
-            GlobalScope.launch(h0.a()) { InterpolationUtils.report(e, t, e, onResult) }
+            GlobalScope.launch(Dispatchers.Main) { InterpolationUtils.reportFailure(e, t, e, onResult) }
         }
     }
 }

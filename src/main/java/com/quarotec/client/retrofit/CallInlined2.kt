@@ -2,7 +2,7 @@ package com.quarotec.client.retrofit
 
 import app.res.drawable.StackTrimmedException
 import app.retrofit.RetrofitClient.ResultCallback
-import app.shared.util.errors.InterpolationUtils
+import app.util.InterpolationUtils
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -33,7 +33,7 @@ internal class CallInlined2(
             // Not tied to scope, and run returns without waiting. An exception thrown by onResult
             // on success also lands here.
             GlobalScope.launch(Dispatchers.Main) {
-                InterpolationUtils.reportError(e, t, e, onResult)
+                InterpolationUtils.reportFailure(e, t, e, onResult)
             }
         }
     }

@@ -2,7 +2,7 @@ package com.quarotec.client.retrofit
 
 import app.res.drawable.StackTrimmedException
 import app.retrofit.RetrofitClient.ResultCallback
-import app.shared.util.errors.InterpolationUtils
+import app.util.InterpolationUtils
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -14,7 +14,7 @@ import kotlinx.coroutines.launch
  * @property onResult a callback to handle the [Result]
  * @property t a custom [Throwable] to render if an error occurs
  */
-internal class CallInlined3(
+class CallInlined3(
     internal val block: suspend CoroutineScope.() -> Any?,
     internal val onResult: ResultCallback<Any?>,
     internal val t: StackTrimmedException
@@ -33,7 +33,22 @@ internal class CallInlined3(
             // Not tied to scope, and run returns without waiting. An exception thrown by onResult
             // on success also lands here.
             GlobalScope.launch(Dispatchers.Main) {
-                InterpolationUtils.reportError(e, t, e, onResult)
+                InterpolationUtils.reportFailure(e, t, e, onResult)
+            }
+        }
+    }
+
+    /**
+     * Only Exception subclasses are caught; an Error from block still propagates.
+     */
+    suspend fun call(scope: CoroutineScope) {
+        try {
+            block(scope)
+        } catch (e: Exception) {
+            // Failures are handed to the callback on the main thread
+            GlobalScope.launch(Dispatchers.Main) {
+                // GlobalScope detaches this from scope, so it may run after call returns.
+                InterpolationUtils.reportFailure(e, t, e, onResult)
             }
         }
     }

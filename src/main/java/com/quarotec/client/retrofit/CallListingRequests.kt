@@ -1,9 +1,12 @@
 package com.quarotec.client.retrofit
 
+import com.quarotec.common.retrofit.response.PaginatedResponse
+import com.quarotec.client.retrofit.model.ListingRequest
+
 import app.res.drawable.Result
 import app.res.drawable.StackTrimmedException
 import app.retrofit.RetrofitClient
-import app.shared.common.util.InterpolationUtils
+import app.util.InterpolationUtils
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -11,8 +14,8 @@ import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 
 suspend fun callListingRequests(
-    block: suspend CoroutineScope.() -> ListingRequestInfo?,
-    onResult: RetrofitClient.ResultCallback<ListingRequestInfo>,
+    block: suspend CoroutineScope.() -> PaginatedResponse<ListingRequest>?,
+    onResult: RetrofitClient.ResultCallback<PaginatedResponse<ListingRequest>>,
     t: StackTrimmedException?
 ) {
     // coroutineScope waits for coroutines started by block, so their failures reach the catch
@@ -28,7 +31,7 @@ suspend fun callListingRequests(
         // Errors go to handleError on the main thread, matching the thread used for the success
         // callback.
         GlobalScope.launch(Dispatchers.Main) {
-            InterpolationUtils.handleError(e, t, e, onResult)
+            InterpolationUtils.reportFailure(e, t, e, onResult)
         }
     }
 }

@@ -1,9 +1,11 @@
 package com.quarotec.client.retrofit
 
+import com.quarotec.common.retrofit.model.User
+
 import app.res.drawable.Result
 import app.res.drawable.StackTrimmedException
 import app.retrofit.RetrofitClient
-import app.shared.common.util.InterpolationUtils
+import app.util.InterpolationUtils
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -15,8 +17,8 @@ import kotlinx.coroutines.launch
  * along with the calling coroutine.
  */
 suspend fun callMe(
-    block: suspend CoroutineScope.() -> MyInfo?,
-    onResult: RetrofitClient.ResultCallback<MyInfo>,
+    block: suspend CoroutineScope.() -> User?,
+    onResult: RetrofitClient.ResultCallback<User>,
     t: StackTrimmedException?
 ) {
     // Failures of coroutines started inside block also land in the catch below.
@@ -29,7 +31,7 @@ suspend fun callMe(
         }
     } catch (e: Exception) {
         GlobalScope.launch(Dispatchers.Main) {
-            InterpolationUtils.handleError(e, t, e, onResult)
+            InterpolationUtils.reportFailure(e, t, e, onResult)
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.quarotec.client.retrofit
 
-import app.res.drawable.request.Request.ResultCallback
+import app.retrofit.RetrofitClient.ResultCallback
 
 class CallSuccessDelivery18<T>(
     private val onResult: ResultCallback<T>,

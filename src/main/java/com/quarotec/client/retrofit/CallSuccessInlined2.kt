@@ -3,7 +3,7 @@ package com.quarotec.client.retrofit
 import app.res.drawable.Result
 
 /**
- * Call the given [ResultCallback] specified in the [CallInlined2] with the result of [CallBlockInlined2.run]
+ * Call the given [ResultCallback<Any?>] specified in the [CallInlined2] with the result of [CallBlockInlined2.run]
  *
  * @param T the type of the value of [Result.Success]
  * @property call

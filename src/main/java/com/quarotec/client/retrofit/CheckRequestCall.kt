@@ -3,7 +3,7 @@ package com.quarotec.client.retrofit
 import app.res.drawable.Result
 import app.res.drawable.StackTrimmedException
 import app.retrofit.RetrofitClient
-import app.util.shared.outline.Outlines
+import app.util.InterpolationUtils as Outlines
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -11,9 +11,9 @@ import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 
 // Runs the request, then reports the result or the error on the main thread.
-suspend inline fun <T : Any> RetrofitClient.checkRequestCall(
+suspend inline fun <T : Any> RetrofitClient<*>.checkRequestCall(
     noinline block: suspend CoroutineScope.() -> T,
-    onResult: RetrofitClient.ResultCallback,
+    onResult: RetrofitClient.ResultCallback<Any?>,
     t: StackTrimmedException
 ) {
     try {
@@ -28,7 +28,7 @@ suspend inline fun <T : Any> RetrofitClient.checkRequestCall(
         }
     } catch (e: Exception) {
         GlobalScope.launch(Dispatchers.Main) {
-            Outlines.handleError(e, t, e, onResult)
+            Outlines.reportFailure(e, t, e, onResult)
         }
     }
 }

@@ -1,5 +1,7 @@
 package com.quarotec.client.retrofit
 
+import app.util.InterpolationUtils
+
 import app.res.drawable.Result
 import app.res.drawable.StackTrimmedException
 import app.retrofit.RetrofitClient
@@ -14,7 +16,7 @@ import kotlinx.coroutines.launch
  */
 private suspend fun <T : Any> call(
     call: suspend CoroutineScope.() -> T?,
-    onResult: RetrofitClient.ResultCallback,
+    onResult: RetrofitClient.ResultCallback<Any?>,
     t: StackTrimmedException
 ) {
     try {
@@ -29,7 +31,7 @@ private suspend fun <T : Any> call(
         }
     } catch (e: Exception) {
         GlobalScope.launch(Dispatchers.Main) {
-            handleError(e, t, e, onResult)
+            InterpolationUtils.reportFailure(e, t, e, onResult)
         }
     }
 }

@@ -5,7 +5,7 @@ import com.quarotec.client.retrofit.request.PatchMeRequest
 class ClientRetrofitServicePatchMe internal constructor(
     val name: String,
     val email: String,
-    val profileImageUrl: String
+    val profileImageUrl: String?
 )
 
 /**

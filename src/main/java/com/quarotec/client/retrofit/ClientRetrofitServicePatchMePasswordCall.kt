@@ -1,7 +1,7 @@
 package com.quarotec.client.retrofit
 
-import app.common.helper.outline.Outlines
-import app.core.network.model.ErrorContext
+import app.util.InterpolationUtils as Outlines
+import app.res.drawable.StackTrimmedException as ErrorContext
 import app.res.drawable.Result
 import app.retrofit.RetrofitClient
 import kotlinx.coroutines.CoroutineScope
@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
 // Runs the request and hands its outcome to the callback on the main dispatcher.
 class ClientRetrofitServicePatchMePasswordCall internal constructor(
     private val block: suspend CoroutineScope.() -> Any?,
-    private val onResult: RetrofitClient.ResultCallback,
+    private val onResult: RetrofitClient.ResultCallback<Any?>,
     private val t: ErrorContext
 ) {
     suspend operator fun CoroutineScope.invoke() {

@@ -1,10 +1,13 @@
 package com.quarotec.client.retrofit
 
+import com.quarotec.common.retrofit.response.PaginatedResponse
+import com.quarotec.client.retrofit.model.ListingRequest
+
 suspend fun fetchListingRequests(
-    keyword: String,
+    keyword: String?,
     brandId: Int?,
     offset: Int?
-): Response<ListingRequestInfo> {
+): PaginatedResponse<ListingRequest> {
     // The current token is read on each call and sent with a Bearer prefix.
     return ClientRetrofitService.getInstance()
         .retrofit.getListingRequests("Bearer ${ClientRetrofitService.token}", keyword, brandId, offset)

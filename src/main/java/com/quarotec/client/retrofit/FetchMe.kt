@@ -1,6 +1,8 @@
 package com.quarotec.client.retrofit
 
-suspend fun fetchMe(): Response<MyInfo> {
+import com.quarotec.common.retrofit.model.User
+
+suspend fun fetchMe(): User {
     // Unlike fetchListingRequests, this reads retrofit directly rather than through getInstance().
     return ClientRetrofitService.retrofit.getMe("Bearer ${ClientRetrofitService.token}")
 }

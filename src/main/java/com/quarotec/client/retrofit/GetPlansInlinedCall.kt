@@ -2,7 +2,7 @@ package com.quarotec.client.retrofit
 
 import app.res.drawable.Result
 import app.res.drawable.StackTrimmedException
-import app.res.drawable.callback.Callbacks
+import app.retrofit.RetrofitClient as Callbacks
 import app.util.InterpolationUtils
 import com.quarotec.common.retrofit.model.Plan
 import com.quarotec.common.retrofit.response.PaginatedResponse
@@ -33,7 +33,7 @@ internal class GetPlansInlinedCall(
         } catch (e: Exception) {
             // Both a failure in block and a null response reach onResult through deliverError.
             GlobalScope.launch(Dispatchers.Main) {
-                InterpolationUtils.deliverError(e, t, e, onResult)
+                InterpolationUtils.reportFailure(e, t, e, onResult)
             }
         }
     }

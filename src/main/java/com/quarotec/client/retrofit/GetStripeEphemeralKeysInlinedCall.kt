@@ -1,8 +1,10 @@
 package com.quarotec.client.retrofit
 
+import com.github.fennoza.android.stripe.model.StripeEphemeralKey
+
 import app.res.drawable.Result
 import app.res.drawable.StackTrimmedException
-import app.res.drawable.callback.Callbacks
+import app.retrofit.RetrofitClient as Callbacks
 import app.util.InterpolationUtils
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -14,8 +16,8 @@ import kotlinx.coroutines.launch
  * Runs block once and reports its outcome to onResult on the main thread.
  */
 internal class GetStripeEphemeralKeysInlinedCall(
-    private val block: suspend CoroutineScope.() -> StripeEphemeralKeysResponse?,
-    private val onResult: Callbacks.ResultCallback<StripeEphemeralKeysResponse>,
+    private val block: suspend CoroutineScope.() -> StripeEphemeralKey?,
+    private val onResult: Callbacks.ResultCallback<StripeEphemeralKey>,
     private val t: StackTrimmedException,
 ) {
     suspend fun execute() {
@@ -29,7 +31,7 @@ internal class GetStripeEphemeralKeysInlinedCall(
         } catch (e: Exception) {
             // A failure in block and a null response both take this path.
             GlobalScope.launch(Dispatchers.Main) {
-                InterpolationUtils.deliverError(e, t, e, onResult)
+                InterpolationUtils.reportFailure(e, t, e, onResult)
             }
         }
     }

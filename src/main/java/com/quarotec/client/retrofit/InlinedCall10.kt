@@ -3,7 +3,7 @@ package com.quarotec.client.retrofit
 import app.res.drawable.Result
 import app.res.drawable.StackTrimmedException
 import app.retrofit.RetrofitClient
-import app.util.interpolation.helper.InterpolationUtils
+import app.util.InterpolationUtils
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -27,7 +27,7 @@ public suspend inline fun <T> inlinedCall10(noinline block: suspend CoroutineSco
         } catch (e: Exception) {
             // Detached launch: this function returns before the error is reported.
             GlobalScope.launch(Dispatchers.Main) {
-                InterpolationUtils.reportError(e, t, e, onResult)
+                InterpolationUtils.reportFailure(e, t, e, onResult)
 
             }
         }

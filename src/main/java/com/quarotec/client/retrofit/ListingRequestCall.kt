@@ -3,7 +3,7 @@ package com.quarotec.client.retrofit
 import app.res.drawable.Result
 import app.res.drawable.StackTrimmedException
 import app.retrofit.RetrofitClient
-import app.common.util.support.InterpolationUtils
+import app.util.InterpolationUtils
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
 /**
  * Runs block and reports its outcome to onResult; t goes along with every failure report.
  */
-class ListingRequestCall constructor(val block: suspend CoroutineScope.() -> Any?, val onResult: RetrofitClient.ResultCallback, val t: StackTrimmedException) :
+class ListingRequestCall constructor(val block: suspend CoroutineScope.() -> Any?, val onResult: RetrofitClient.ResultCallback<Any?>, val t: StackTrimmedException) :
     suspend (CoroutineScope) -> Any? {
 
     override suspend fun invoke(scope: CoroutineScope) {

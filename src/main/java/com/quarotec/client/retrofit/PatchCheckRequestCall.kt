@@ -3,7 +3,7 @@ package com.quarotec.client.retrofit
 import app.res.drawable.Result
 import app.res.drawable.StackTrimmedException
 import app.retrofit.RetrofitClient
-import app.util.common.internal.InterpolationUtils
+import app.util.InterpolationUtils
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -27,7 +27,7 @@ suspend fun <T> patchCheckRequestCall(
         // Any exception from block, including the null case, is reported through handleError on
         // the main dispatcher.
         GlobalScope.launch(Dispatchers.Main) {
-            InterpolationUtils.handleError(exception, t, exception, onResult)
+            InterpolationUtils.reportFailure(exception, t, exception, onResult)
         }
     }
 }

@@ -1,9 +1,11 @@
 package com.quarotec.client.retrofit
 
+import com.quarotec.common.retrofit.response.SuccessResponse
+
 import app.res.drawable.Result
 import app.res.drawable.StackTrimmedException
 import app.retrofit.RetrofitClient
-import app.util.common.internal.InterpolationUtils
+import app.util.InterpolationUtils
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -12,8 +14,8 @@ import kotlinx.coroutines.launch
 
 // Runs the request, then hands the result or the error to the callback on the main dispatcher.
 suspend fun patchCheckRequestCheckerIdCall(
-    block: suspend CoroutineScope.() -> PatchCheckRequestResponse?,
-    onResult: RetrofitClient.ResultCallback<PatchCheckRequestResponse>,
+    block: suspend CoroutineScope.() -> SuccessResponse?,
+    onResult: RetrofitClient.ResultCallback<SuccessResponse>,
     t: StackTrimmedException
 ) {
     try {
@@ -27,7 +29,7 @@ suspend fun patchCheckRequestCheckerIdCall(
         }
     } catch (exception: Exception) {
         GlobalScope.launch(Dispatchers.Main) {
-            InterpolationUtils.handleError(exception, t, exception, onResult)
+            InterpolationUtils.reportFailure(exception, t, exception, onResult)
         }
     }
 }

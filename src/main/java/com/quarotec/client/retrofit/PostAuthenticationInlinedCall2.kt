@@ -3,7 +3,7 @@ package com.quarotec.client.retrofit
 import app.res.drawable.Result
 import app.res.drawable.StackTrimmedException
 import app.retrofit.RetrofitClient
-import app.util.api.error.InterpolationUtils
+import app.util.InterpolationUtils
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -31,6 +31,6 @@ internal suspend inline fun <T> postAuthenticationFbInlinedCall(
     }
 } catch (e: Exception) {
     GlobalScope.launch(Dispatchers.Main) {
-        InterpolationUtils.handleError(e, trim, e, onResult)
+        InterpolationUtils.reportFailure(e, trim, e, onResult)
     }
 }

@@ -2,8 +2,8 @@ package com.quarotec.client.retrofit
 
 import app.res.drawable.Result
 import app.res.drawable.StackTrimmedException
-import app.res.drawable.service.ApiCall
-import app.support.util.text.InterpolationUtils
+import app.retrofit.RetrofitClient as ApiCall
+import app.util.InterpolationUtils
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope

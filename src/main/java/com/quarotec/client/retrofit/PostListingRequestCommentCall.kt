@@ -3,7 +3,7 @@ package com.quarotec.client.retrofit
 import app.res.drawable.Result
 import app.res.drawable.StackTrimmedException
 import app.retrofit.RetrofitClient
-import app.support.InterpolationUtils
+import app.util.InterpolationUtils
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -26,7 +26,7 @@ suspend fun <T : Any> postListingRequestCommentCall(
     } catch (exception: Exception) {
         // Errors also reach onResult on the main thread.
         GlobalScope.launch(Dispatchers.Main) {
-            InterpolationUtils.handleError(exception, t, exception, onResult)
+            InterpolationUtils.reportFailure(exception, t, exception, onResult)
         }
     }
 }

@@ -3,14 +3,14 @@ package com.quarotec.client.retrofit
 import app.res.drawable.Result
 import app.res.drawable.StackTrimmedException
 import app.retrofit.RetrofitClient
-import app.support.text.util.InterpolationUtils
+import app.util.InterpolationUtils
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 
-suspend fun postPlanOrderInlinedCall(block:suspend CoroutineScope.()->Any?, onResult: RetrofitClient.ResultCallback, t:StackTrimmedException)
+suspend fun postPlanOrderInlinedCall(block:suspend CoroutineScope.()->Any?, onResult: RetrofitClient.ResultCallback<Any?>, t:StackTrimmedException)
 {
     try {
         // coroutineScope returns only after children started in block finish, and their failures
@@ -29,7 +29,7 @@ suspend fun postPlanOrderInlinedCall(block:suspend CoroutineScope.()->Any?, onRe
     catch (exception:Exception)
     {
         GlobalScope.launch(Dispatchers.Main) {
-            InterpolationUtils.handleError(exception, t, exception, onResult)
+            InterpolationUtils.reportFailure(exception, t, exception, onResult)
         }
     }
 }

@@ -3,14 +3,14 @@ package com.quarotec.client.retrofit
 import app.res.drawable.Result
 import app.res.drawable.StackTrimmedException
 import app.retrofit.RetrofitClient
-import app.support.text.util.InterpolationUtils
+import app.util.InterpolationUtils
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 
-suspend fun postUserInlinedCall(block:suspend CoroutineScope.()->Any?, onResult: RetrofitClient.ResultCallback, t:StackTrimmedException)
+suspend fun postUserInlinedCall(block:suspend CoroutineScope.()->Any?, onResult: RetrofitClient.ResultCallback<Any?>, t:StackTrimmedException)
 {
     try {
         val result:Any? = coroutineScope {
@@ -29,7 +29,7 @@ suspend fun postUserInlinedCall(block:suspend CoroutineScope.()->Any?, onResult:
         // Exceptions from block or its children arrive here, and the error is also reported on the
         // main thread.
         GlobalScope.launch(Dispatchers.Main) {
-            InterpolationUtils.handleError(exception, t, exception, onResult)
+            InterpolationUtils.reportFailure(exception, t, exception, onResult)
         }
     }
 }

@@ -1,8 +1,8 @@
 package com.quarotec.common.retrofit
 
 import app.res.drawable.StackTrimmedException
-import app.core.data.model.source.DataSource.ResultCallback
-import app.util.error.report.reportError
+import app.retrofit.RetrofitClient.ResultCallback
+import app.util.InterpolationUtils
 
 class Call1Error<T>(
     private val e: Exception,
@@ -12,6 +12,6 @@ class Call1Error<T>(
 
     fun run() {
         // Call1.run launches this on Dispatchers.Main for any Exception caught there.
-        reportError(e, t, e, onResult)
+        InterpolationUtils.reportFailure(e, t, e, onResult)
     }
 }

@@ -1,7 +1,7 @@
 package com.quarotec.common.retrofit
 
 import app.res.drawable.StackTrimmedException
-import app.core.data.model.source.DataSource.ResultCallback
+import app.retrofit.RetrofitClient.ResultCallback
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope

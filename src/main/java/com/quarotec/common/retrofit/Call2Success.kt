@@ -1,7 +1,7 @@
 package com.quarotec.common.retrofit
 
 import app.res.drawable.Result.Success
-import app.core.data.model.source.DataSource.ResultCallback
+import app.retrofit.RetrofitClient.ResultCallback
 
 class Call2Success<T> (private val value: T, private val onResult: ResultCallback<T>) {
 

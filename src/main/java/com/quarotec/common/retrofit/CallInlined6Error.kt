@@ -2,7 +2,7 @@ package com.quarotec.common.retrofit
 
 import app.res.drawable.StackTrimmedException
 import app.retrofit.RetrofitClient
-import app.util.common.helpers.InterpolationUtils
+import app.util.InterpolationUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -14,6 +14,6 @@ internal inline fun <T> callInlined6Error(ex: Exception,
     // Returns before delivery runs; GlobalScope keeps delivery going even if the caller's scope is
     // cancelled.
     GlobalScope.launch(Dispatchers.Main) {
-        InterpolationUtils.deliverError(ex, t, ex, onResult)
+        InterpolationUtils.reportFailure(ex, t, ex, onResult)
     }
 }

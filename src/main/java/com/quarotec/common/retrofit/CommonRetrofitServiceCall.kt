@@ -3,6 +3,7 @@ package com.quarotec.common.retrofit
 import app.res.drawable.Result
 import app.res.drawable.StackTrimmedException
 import app.retrofit.RetrofitClient
+import app.util.InterpolationUtils
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -23,7 +24,7 @@ internal suspend inline fun <T: Any> callRetrofit(
 		GlobalScope.launch(Dispatchers.Main) { onResult.onResult(Result.Success(result)) }
 	} catch (exception: Exception) {
 		GlobalScope.launch(Dispatchers.Main) {
-			handleError(exception, t, exception, onResult)
+			InterpolationUtils.reportFailure(exception, t, exception, onResult)
 		}
 	}
 }

@@ -7,7 +7,7 @@ import app.retrofit.RetrofitClient
  */
 internal inline val commonRetrofitServiceInstance: () -> CommonRetrofitService get() = {
 	RetrofitClient.Builder().apply {
-		moshiBuilder = commonRetrofitServiceMoshiBuilder
+		moshiFactory = commonRetrofitServiceMoshiBuilder
 	}.create(
 		CommonRetrofitService::class,
 		CommonRetrofitService.RetrofitInterface::class.java

@@ -1,9 +1,9 @@
 package com.quarotec.common.retrofit
 
-import app.common.util.helper.reportError
+import app.util.InterpolationUtils
 import app.res.drawable.Result
 import app.res.drawable.StackTrimmedException
-import app.core.api.result.call.ResultCall.ResultCallback
+import app.retrofit.RetrofitClient.ResultCallback
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -26,7 +26,7 @@ private suspend inline fun <T : Any> inlinedCall(
 } catch (exception: Exception) {
   // GlobalScope keeps the report running even when the caller's scope is cancelled.
   GlobalScope.launch(Dispatchers.Main) {
-    exception.reportError(stack, exception, onResult)
+    InterpolationUtils.reportFailure(exception, stack, exception, onResult)
   }
 
   Unit

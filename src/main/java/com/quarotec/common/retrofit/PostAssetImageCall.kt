@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
  */
 suspend fun <T : Any> postAssetImageCall(
     request: suspend CoroutineScope.() -> T?,
-    onResult: RetrofitClient.ResultCallback,
+    onResult: RetrofitClient.ResultCallback<T>,
     tracker: StackTrimmedException
 ) {
     try {
@@ -28,7 +28,7 @@ suspend fun <T : Any> postAssetImageCall(
     } catch (e: Exception) {
         // Errors are also reported on Main.
         GlobalScope.launch(Dispatchers.Main) {
-            InterpolationUtils.exceptionCatch(
+            InterpolationUtils.reportFailure(
                 e,
                 tracker,
                 e,

@@ -3,10 +3,10 @@ package com.quarotec.common.retrofit
 import app.res.drawable.Result
 import com.quarotec.common.retrofit.enums.ErrorId
 
-class ResultHandler(
-  private val onResult: (RetrofitResult<Any?>) -> Unit,
-) : (Result<Any?>) -> Unit {
-  override fun invoke(result: Result<Any?>) = when (result) {
+class ResultHandler<T>(
+  private val onResult: (RetrofitResult<T>) -> Unit,
+) : (Result<T>) -> Unit {
+  override fun invoke(result: Result<T>) = when (result) {
     is Result.Success -> onResult(RetrofitResult.Success(result.value))
     is Result.Failure -> {
       val resultFailure = RetrofitResult.Error(result.exception)

@@ -6,6 +6,7 @@ import app.json.moshi.adapters.factory.EnumJsonAdapterFactory
 import com.quarotec.common.retrofit.enums.ErrorId
 import com.quarotec.common.retrofit.response.ErrorsResponse
 import com.squareup.moshi.Moshi
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import retrofit2.HttpException
 
 sealed class RetrofitResult<out T> {
@@ -23,6 +24,7 @@ sealed class RetrofitResult<out T> {
     private val moshi by lazy {
       Moshi.Builder()
         .add(EnumJsonAdapterFactory())
+        .add(KotlinJsonAdapterFactory())
         .build()
     }
 

@@ -1,8 +1,8 @@
 package com.quarotec.common.retrofit
 
-import v.x_2
+import okhttp3.MultipartBody
 
-suspend fun uploadAssetImage(image: x_2.c, description: String): Any? {
+suspend fun uploadAssetImage(image: MultipartBody.Part, description: String? = null): Any? {
     // The token is read and prefixed with "Bearer " on every call.
     val token = "Bearer ${CommonRetrofitService.token}"
     return CommonRetrofitService.retrofit.postAssetImage(

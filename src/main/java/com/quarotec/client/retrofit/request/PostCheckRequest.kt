@@ -2,14 +2,14 @@ package com.quarotec.client.retrofit.request
 
 import com.quarotec.common.retrofit.enums.RequestStatus
 import com.quarotec.common.retrofit.model.CheckRequest
-import d.l.a.q_2
+import com.squareup.moshi.Json
 
-data class PostCheckRequest(@q_2(name = "brand_id") var brandId: Int,
-                            @q_2(name = "category_id") var modelId: Int,
-                            @q_2(name = "product_title") var productTitle: String,
-                            @q_2(name = "service_level_id") var serviceLevelId: Int,
-                            @q_2(name = "user_remark") var remarks: String?,
-                            @q_2(name = "status") var status: RequestStatus?,
+data class PostCheckRequest(@Json(name = "brand_id") var brandId: Int,
+                            @Json(name = "category_id") var modelId: Int,
+                            @Json(name = "product_title") var productTitle: String,
+                            @Json(name = "service_level_id") var serviceLevelId: Int,
+                            @Json(name = "user_remark") var remarks: String?,
+                            @Json(name = "status") var status: RequestStatus?,
                             var images: List<RequestImage>) {
     /**
      * Fails with a NullPointerException if brand, model or any image's userComment is null; a null
@@ -28,9 +28,9 @@ data class PostCheckRequest(@q_2(name = "brand_id") var brandId: Int,
     /**
      * userComment holds the index text built by the outer constructor.
      */
-    data class RequestImage(@q_2(name = "image_url") var imageUrl: String,
+    data class RequestImage(@Json(name = "image_url") var imageUrl: String,
                             var format: String,
                             var height: Int?,
                             var width: Int?,
-                            @q_2(name = "user_comment") var userComment: String?)
+                            @Json(name = "user_comment") var userComment: String?)
 }

@@ -52,8 +52,8 @@ data class Brand(
      * shifts every later field. Booleans travel as 1/0 ints and dates as Serializable.
      */
     private constructor(source: Parcel) : this(
-        source.readInt(), source.readInt(), source.readInt(), source.readString(), source.readString(),
-        source.readString(), source.readString(), source.readInt() != 0, source.readInt() != 0,
+        source.readInt(), source.readInt(), source.readInt(), source.readString()!!, source.readString(),
+        source.readString(), source.readString()!!, source.readInt() != 0, source.readInt() != 0,
         source.readSerializable() as Date, source.readSerializable() as Date
     )
 

@@ -1,5 +1,6 @@
 package com.quarotec.common.retrofit.model
 
+import android.os.Parcel
 import android.os.Parcelable
 
 import com.quarotec.common.retrofit.enums.Currency
@@ -53,5 +54,37 @@ data class Plan(var id: Int,
         // BigDecimal(String) throws NumberFormatException when price is not a plain decimal
         // string.
         BigDecimal(this.price)
+    }
+
+    override fun writeToParcel(dest: Parcel, flags: Int) {
+        dest.writeInt(id)
+        dest.writeInt(index)
+        dest.writeInt(if (featured) 1 else 0)
+        listOf(title, titleZh, titleZhHans, subtitle, subtitleZh, subtitleZhHans, description, descriptionZh,
+            descriptionZhHans, currency.name, price).forEach(dest::writeString)
+        dest.writeInt(credit)
+        dest.writeString(logoImageUrl)
+        dest.writeString(coverImageUrl)
+        dest.writeInt(if (public) 1 else 0)
+        dest.writeInt(if (enabled) 1 else 0)
+        dest.writeSerializable(createdAt)
+        dest.writeSerializable(updatedAt)
+    }
+
+    override fun describeContents(): Int = 0
+
+    companion object {
+        @JvmField
+        val CREATOR = object : Parcelable.Creator<Plan> {
+            override fun createFromParcel(src: Parcel) = Plan(
+                src.readInt(), src.readInt(), src.readInt() != 0, src.readString()!!,
+                src.readString(), src.readString(), src.readString(), src.readString(), src.readString(),
+                src.readString(), src.readString(), src.readString(), Currency.valueOf(src.readString()!!),
+                src.readString()!!, src.readInt(), src.readString(), src.readString(),
+                src.readInt() != 0, src.readInt() != 0, src.readSerializable() as Date, src.readSerializable() as Date
+            )
+
+            override fun newArray(size: Int) = arrayOfNulls<Plan>(size)
+        }
     }
 }

@@ -28,13 +28,13 @@ interface Request {
 
 
     @Json(name = "uuid")
-    var sid: String?
+    var sid: String
 
     @Json(name = "user_id")
     var userId: Int
 
     @Json(name = "product_title")
-    var productTitle: String?
+    var productTitle: String
 
     @Json(name = "checker_id")
     var checkerId: Int?

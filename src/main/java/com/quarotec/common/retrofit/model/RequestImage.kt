@@ -1,6 +1,7 @@
 package com.quarotec.common.retrofit.model
 
 import android.content.res.Resources
+import android.os.Parcel
 import android.os.Parcelable
 import android.webkit.URLUtil
 import app.util.R
@@ -96,6 +97,49 @@ data class RequestImage(
     // Types
 
     @Parcelize
-    data class UserComment(var index: Int) : Parcelable
+    data class UserComment(var index: Int) : Parcelable {
 
+        override fun writeToParcel(dest: Parcel, flags: Int) = dest.writeInt(index)
+
+        override fun describeContents(): Int = 0
+
+        companion object {
+            @JvmField
+            val CREATOR = object : Parcelable.Creator<UserComment> {
+                override fun createFromParcel(src: Parcel) = UserComment(src.readInt())
+
+                override fun newArray(size: Int) = arrayOfNulls<UserComment>(size)
+            }
+        }
+    }
+
+    override fun writeToParcel(dest: Parcel, flags: Int) {
+        dest.writeInt(id)
+        dest.writeString(imageUrl)
+        dest.writeString(format)
+        dest.writeValue(height)
+        dest.writeValue(width)
+        dest.writeInt(userId)
+        dest.writeInt(requestId)
+        dest.writeParcelable(userComment, 0)
+        dest.writeString(checkerComment)
+        dest.writeSerializable(createdAt)
+        dest.writeSerializable(updatedAt)
+    }
+
+    override fun describeContents(): Int = 0
+
+    companion object {
+        @JvmField
+        val CREATOR = object : Parcelable.Creator<RequestImage> {
+            override fun createFromParcel(src: Parcel) = RequestImage(
+                src.readInt(), src.readString()!!, src.readString()!!,
+                src.readValue(Int::class.java.classLoader) as Int?, src.readValue(Int::class.java.classLoader) as Int?,
+                src.readInt(), src.readInt(), src.readParcelable(UserComment::class.java.classLoader),
+                src.readString(), src.readSerializable() as Date, src.readSerializable() as Date
+            )
+
+            override fun newArray(size: Int) = arrayOfNulls<RequestImage>(size)
+        }
+    }
 }

@@ -1,5 +1,6 @@
 package com.quarotec.common.retrofit.model
 
+import android.os.Parcel
 import android.os.Parcelable
 import com.squareup.moshi.Json
 import kotlinx.android.parcel.Parcelize
@@ -17,4 +18,30 @@ data class RequestLog(
     var action: String,
     @Json(name = "created_at") var createdAt: Date,
     @Json(name = "updated_at") var updatedAt: Date
-) : Parcelable
+) : Parcelable {
+
+    override fun writeToParcel(dest: Parcel, flags: Int) {
+        dest.writeInt(id)
+        dest.writeValue(userId)
+        dest.writeValue(checkerId)
+        dest.writeInt(requestId)
+        dest.writeString(action)
+        dest.writeSerializable(createdAt)
+        dest.writeSerializable(updatedAt)
+    }
+
+    override fun describeContents(): Int = 0
+
+    companion object {
+        @JvmField
+        val CREATOR = object : Parcelable.Creator<RequestLog> {
+            override fun createFromParcel(src: Parcel) = RequestLog(
+                src.readInt(), src.readValue(Int::class.java.classLoader) as Int?,
+                src.readValue(Int::class.java.classLoader) as Int?, src.readInt(), src.readString()!!,
+                src.readSerializable() as Date, src.readSerializable() as Date
+            )
+
+            override fun newArray(size: Int) = arrayOfNulls<RequestLog>(size)
+        }
+    }
+}

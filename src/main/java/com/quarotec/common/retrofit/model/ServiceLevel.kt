@@ -3,6 +3,7 @@ package com.quarotec.common.retrofit.model
 import android.content.Context
 import android.content.res.Resources
 import android.graphics.drawable.Drawable
+import android.os.Parcel
 import android.os.Parcelable
 import com.quarotec.common.R
 import com.quarotec.common.capitalizeWords
@@ -55,5 +56,32 @@ data class ServiceLevel(
         // the whole title is returned.
         return try { cap.split(" ").subList(1, 3).joinToString("\n") }
             catch (e: Exception) { null } ?: cap
+    }
+
+    override fun writeToParcel(dest: Parcel, flags: Int) {
+        dest.writeInt(id)
+        dest.writeInt(index)
+        dest.writeInt(featured)
+        dest.writeString(title)
+        dest.writeValue(minutes)
+        dest.writeInt(credit)
+        dest.writeInt(if (enabled) 1 else 0)
+        dest.writeSerializable(createdAt)
+        dest.writeSerializable(updatedAt)
+    }
+
+    override fun describeContents(): Int = 0
+
+    companion object {
+        @JvmField
+        val CREATOR = object : Parcelable.Creator<ServiceLevel> {
+            override fun createFromParcel(src: Parcel) = ServiceLevel(
+                src.readInt(), src.readInt(), src.readInt(), src.readString()!!,
+                src.readValue(Int::class.java.classLoader) as Int?, src.readInt(), src.readInt() != 0,
+                src.readSerializable() as Date, src.readSerializable() as Date
+            )
+
+            override fun newArray(size: Int) = arrayOfNulls<ServiceLevel>(size)
+        }
     }
 }

@@ -7,7 +7,7 @@ import app.util.CommonUtils;
 
 /**
  * Target is a RequestUpdateBinder. Kind 0 dismisses its dialog; kind 1 passes the owning fragment
- * to CommonUtils.canNavigateUp.
+ * to CommonUtils.navigateUp.
  */
 public final class DismissClickListener implements View.OnClickListener {
     public final int kind;
@@ -20,7 +20,7 @@ public final class DismissClickListener implements View.OnClickListener {
                 ((RequestUpdateBinder) this.target).dialog.dismiss();
                 return;
             case 1:
-                CommonUtils.canNavigateUp(((RequestUpdateBinder) this.target).owner.listener.parent.fragment);
+                CommonUtils.navigateUp(((RequestUpdateBinder) this.target).owner.listener.parent.fragment);
                 return;
             // Other kinds throw NullPointerException when clicked.
             default:

@@ -21,7 +21,7 @@ public final class MenuItemClickListener implements View.OnClickListener {
                 return;
             case 1:
                 MenuItemListener listener = ((LogoutConfirmBinder) this.target).owner;
-                CommonUtils.navigate(listener.parent.fragment, listener.menuItem.getItemId(), null, 2);
+                CommonUtils.navigate(listener.parent.fragment, listener.menuItem.getItemId(), (androidx.navigation.NavOptions) null);
                 return;
             // Other kinds throw NullPointerException when clicked.
             default:

@@ -24,7 +24,7 @@ import kotlin.jvm.internal.Lambda;
 
 /**
  * Kind 0 sets up local audio and video for the owning VideoCallFragment, shows room status and
- * connects if required. Kind 1 passes the fragment to CommonUtils.canNavigateUp. Both return Unit.
+ * connects if required. Kind 1 passes the fragment to CommonUtils.navigateUp. Both return Unit.
  */
 public final class VideoCallInitializer extends Lambda implements Function0 {
     public final int kind;
@@ -162,7 +162,7 @@ public final class VideoCallInitializer extends Lambda implements Function0 {
                 // Falls through to the shared Unit return below.
                 break;
             case 1:
-                CommonUtils.canNavigateUp(((VideoCallCapture) this.target).owner);
+                CommonUtils.navigateUp(((VideoCallCapture) this.target).owner);
                 return Unit.INSTANCE;
             default:
                 throw null;

@@ -14,7 +14,7 @@ class DiscountCallback(private val owner: OrderViewModel) : (RetrofitResult<*>) 
                 // On failure the previous code is dropped, so placeOrder cannot send a stale
                 // discount.
                 owner.discountCode.setValueUnlessEqual(null)
-                owner.errorEvent.post(result)
+                owner.errorEvent.postValue(result)
             }
         }
     }

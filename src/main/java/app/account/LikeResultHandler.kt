@@ -23,7 +23,7 @@ class LikeResultHandler(
                     viewModel.errors.value =
                         RetrofitResult.Error(Exception("Failed to like."))
                 } else {
-                    viewModel.listing.applyOnValue { liked = this@LikeResultHandler.liked }
+                    viewModel.listing.applyToValue { it.liked = this@LikeResultHandler.liked }
                     onDone?.invoke()
                 }
             }

@@ -106,7 +106,7 @@ class ListingViewModel(private val state: SavedStateHandle) : ViewModel() {
         // A blank status clears the page and list with no network call. A null status is fetched
         // normally.
         if (status?.isBlank() == true) {
-            requestsPage.flush()
+            requestsPage.flushPending()
             setValueUnlessEqual(requests, emptyList())
 
             // Still invoked so the caller's indicator stops.

@@ -35,7 +35,7 @@ class OrderViewModel(private val savedState: t_2) : v_2() {
         ClientRetrofitService.postPlanOrder(planId, discount) { result ->
             when (result) {
                 is RetrofitResult.Success -> onSuccess(result.data)
-                is RetrofitResult.Error -> errorEvent.post(result)
+                is RetrofitResult.Error -> errorEvent.postValue(result)
             }
         }
     }

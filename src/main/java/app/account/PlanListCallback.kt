@@ -15,7 +15,7 @@ class PlanListCallback(private val owner: OrderViewModel) : (RetrofitResult<*>) 
             is RetrofitResult.Success -> owner.plans.setValueUnlessEqual((result.data as PaginatedResponse<Plan>).data.sortedWith(
                 PlanIndexComparator()
             ))
-            is RetrofitResult.Error -> owner.errorEvent.post(result)
+            is RetrofitResult.Error -> owner.errorEvent.postValue(result)
         }
     }
 }

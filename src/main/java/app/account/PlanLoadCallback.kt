@@ -18,7 +18,7 @@ class PlanLoadCallback(
         owner.authLoading.setValueUnlessEqual(false)
         when (result) {
             is RetrofitResult.Success -> liveData.setValueUnlessEqual(Unit)
-            is RetrofitResult.Error -> owner.errorEvent.post(result)
+            is RetrofitResult.Error -> owner.errorEvent.postValue(result)
         }
     }
 }

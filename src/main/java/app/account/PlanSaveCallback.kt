@@ -23,10 +23,10 @@ class PlanSaveCallback(
                 if (data.success) {
                     liveData.setValueUnlessEqual(Unit)
                 } else {
-                    owner.errorEvent.post(RetrofitResult.Error(Exception("Unknown error.")))
+                    owner.errorEvent.postValue(RetrofitResult.Error(Exception("Unknown error.")))
                 }
             }
-            is RetrofitResult.Error -> owner.errorEvent.post(result)
+            is RetrofitResult.Error -> owner.errorEvent.postValue(result)
         }
     }
 }

@@ -102,7 +102,7 @@ class CatalogViewModel(
         try {
             compressed = compressImage(file)
         } catch (ex: Exception) {
-            errorEvent.post(RetrofitResult.Error(ex))
+            errorEvent.postValue(RetrofitResult.Error(ex))
             return
         }
 
@@ -116,7 +116,7 @@ class CatalogViewModel(
             loading.setValueUnlessEqual(false)
             when (result) {
                 is RetrofitResult.Success -> onSuccess(result.data)
-                is RetrofitResult.Error -> errorEvent.post(result)
+                is RetrofitResult.Error -> errorEvent.postValue(result)
             }
         }
     }

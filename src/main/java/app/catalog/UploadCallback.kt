@@ -30,10 +30,10 @@ class UploadCallback
                 }
                 else
                 {
-                    viewModel.errorEvent.post(RetrofitResult.Error(Exception("Unknown error.")))
+                    viewModel.errorEvent.postValue(RetrofitResult.Error(Exception("Unknown error.")))
                 }
             }
-            is RetrofitResult.Error -> viewModel.errorEvent.post(result)
+            is RetrofitResult.Error -> viewModel.errorEvent.postValue(result)
         }
     }
 }

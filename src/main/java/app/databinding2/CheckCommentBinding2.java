@@ -23,7 +23,7 @@ import app.binding.list.BindingAdapters;
 import app.binding.list.BindingListAdapter;
 import app.binding.list.TrackedLiveData;
 import app.account.AccountViewModel;
-import lib.android.ui.binding.text.TextBindingAdapters;
+import app.binding.adapters.TextBindingAdapters;
 
 /**
  * Binds the check comment layout: remarks, result or pending status, hint list, submit button and

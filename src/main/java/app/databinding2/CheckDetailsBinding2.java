@@ -17,7 +17,7 @@ import app.account.AccountViewModel;
 import app.binding.list.BindingAdapters;
 import app.binding.list.BindingListAdapter;
 import app.binding.list.TrackedLiveData;
-import app.binding.text.TextBindingAdapters;
+import app.binding.adapters.TextBindingAdapters;
 import app.catalog.CatalogViewModel;
 
 import carbon.widget.ImageView;

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.quarotec.client.R;
 
 import app.tutorial.TutorialImage;
-import lib.android.ui.binding.text.TextBindingAdapters;
+import app.binding.adapters.TextBindingAdapters;
 
 /**
  * Binds a tutorial card: drawable, caption and description. Bits: 0x1 cardItem, 0x2 full rebind.

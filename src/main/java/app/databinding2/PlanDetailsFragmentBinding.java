@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.quarotec.client.R;
 
 import app.binding.list.BindingAdapters;
-import app.binding.text.TextBindingAdapters;
+import app.binding.adapters.TextBindingAdapters;
 
 /**
  * Binds the selected plan, the discount code state and the fragment's click listeners onto the

@@ -12,7 +12,7 @@ import com.quarotec.common.retrofit.model.PlanOrder;
 import com.quarotec.common.retrofit.model.Transaction;
 import com.google.android.material.button.MaterialButton;
 
-import lib.android.ui.binding.text.TextBindingAdapters;
+import app.binding.adapters.TextBindingAdapters;
 
 /**
  * Binds the purchased-plan screen: a transaction reference text and a done button. Bits: 0x1

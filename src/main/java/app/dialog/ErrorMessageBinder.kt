@@ -13,7 +13,7 @@ class ErrorMessageBinder(val owner: ErrorMessageDialogBuilder, val dialog: d_2) 
         p1.setVariable(BR.clickListener, DismissListener(this))
         // The message is first looked up as a string resource name. When that lookup gives null,
         // the raw message is shown.
-        p1.setVariable(BR.title, getFragmentStringByName(owner.owner.parent.host, owner.error.message) ?: owner.error.message)
-        p1.setVariable(BR.confirm, getFragmentString(owner.owner.parent.host, R.string.confirm))
+        p1.setVariable(BR.title, owner.owner.parent.host.getFragmentStringByName(owner.error.message) ?: owner.error.message)
+        p1.setVariable(BR.confirm, owner.owner.parent.host.getFragmentString(R.string.confirm))
     }
 }

@@ -13,10 +13,10 @@ class LogoutConfirmBinder(val owner: ErrorHolder, val dialog: d_2) : Function1<V
         // Index 0 pairs with the confirm label and index 1 with the cancel label. Swapping the
         // indices swaps what each button does.
         p1.setVariable(BR.clickListener, MenuItemClickListener(0, this))
-        p1.setVariable(BR.title, getFragmentString(owner.parent.host, R.string.confirm_logout))
-        p1.setVariable(BR.message, getFragmentString(owner.parent.host, R.string.confirm_logout_desc))
-        p1.setVariable(BR.confirm, getFragmentString(owner.parent.host, R.string.confirm))
+        p1.setVariable(BR.title, owner.parent.host.getFragmentString(R.string.confirm_logout))
+        p1.setVariable(BR.message, owner.parent.host.getFragmentString(R.string.confirm_logout_desc))
+        p1.setVariable(BR.confirm, owner.parent.host.getFragmentString(R.string.confirm))
         p1.setVariable(BR.clickListener2, MenuItemClickListener(1, this))
-        p1.setVariable(BR.cancel, getFragmentString(owner.parent.host, R.string.cancel))
+        p1.setVariable(BR.cancel, owner.parent.host.getFragmentString(R.string.cancel))
     }
 }

@@ -13,7 +13,7 @@ class PasswordUpdatedBinder(val owner: PasswordUpdatedDialogBuilder, val dialog:
 
     override fun invoke(p1: ViewDataBinding) {
         p1.setVariable(BR.clickListener, ConfirmDismissListener(this))
-        p1.setVariable(BR.title, getFragmentString(owner.owner.parent.host, R.string.password_updated))
-        p1.setVariable(BR.confirm, getFragmentString(owner.owner.parent.host, R.string.okay))
+        p1.setVariable(BR.title, owner.owner.parent.host.getFragmentString(R.string.password_updated))
+        p1.setVariable(BR.confirm, owner.owner.parent.host.getFragmentString(R.string.okay))
     }
 }

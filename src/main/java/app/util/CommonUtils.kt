@@ -34,25 +34,28 @@ import com.afollestad.materialdialogs.LayoutMode
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.bottomsheets.BottomSheet
 import com.afollestad.materialdialogs.lifecycle.lifecycleOwner
-import com.github.fennoza.android.LogConfig
-import com.github.fennoza.android.activity.BaseActivity
+import app.ui.base.BaseNavActivity
 import com.github.fennoza.android.fragment.BaseFragment
 import com.github.fennoza.android.livedata.ResettableLiveData
+import com.getkeepsafe.relinker.ReLinker
+import com.google.android.gms.common.internal.Objects
 import com.google.android.gms.common.internal.safeparcel.SafeParcelReader.ParseException
+import com.google.android.gms.common.util.Clock
+import com.google.android.gms.common.util.DefaultClock
 import java.math.BigDecimal
 
 object CommonUtils {
 
     @JvmField
-    var sharedInstance: d.h.a.b.d.l.a_2? = null
+    var sharedInstance: Clock? = null
 
     @JvmStatic
     @Synchronized
-    fun obtainSharedInstance(): d.h.a.b.d.l.a_2 {
+    fun obtainSharedInstance(): Clock {
         // Synchronized so that concurrent first calls through this method create only one
         // instance.
         if (sharedInstance == null) {
-            sharedInstance = d.h.a.b.d.l.b()
+            sharedInstance = DefaultClock()
         }
         return sharedInstance!!
     }
@@ -152,7 +155,7 @@ object CommonUtils {
     }
 
     @JvmStatic
-    fun describe(instance: Any?): d.h.a.b.d.k.s_2 = d.h.a.b.d.k.s_2(instance, null)
+    fun describe(instance: Any?): Objects.ToStringHelper = Objects.toStringHelper(instance)
 
     @JvmStatic
     fun getWakeLockKey(lock: PowerManager.WakeLock?, tag: String?): String {
@@ -246,6 +249,11 @@ object CommonUtils {
     }
 
     @JvmStatic
+    fun <T> updateValue(liveData: MutableLiveData<T>, value: T) {
+        liveData.value = value
+    }
+
+    @JvmStatic
     fun <T> setValueUnlessEqual(liveData: MutableLiveData<T>, value: T) {
         if (liveData.value !== value) {
             // The write is skipped when the new value is the same reference or equal, so observers
@@ -306,7 +314,6 @@ object CommonUtils {
         if (lifecycleOwner == null) {
             // evaluated without using the results
             liveData.javaClass.simpleName
-            LogConfig()
             liveData.observeForever { result.value = block(it) }
         } else {
             observe(liveData, lifecycleOwner) { result.value = block(it) }
@@ -331,7 +338,6 @@ object CommonUtils {
         fragment.javaClass.simpleName
         val resourceEntryName = fragment.resources.getResourceEntryName(destId)
         describeDestination(resourceEntryName)
-        LogConfig()
 
         // This does nothing when the fragment has no navHost or no navController.
         fragment.navHost?.navController?.navigate(destId, args, navOptions)
@@ -342,13 +348,13 @@ object CommonUtils {
 
     @JvmStatic
     fun findNavController(view: View): NavController = when (view.context) {
-        is BaseActivity -> (view.context as BaseActivity).navController
+        is BaseNavActivity -> (view.context as BaseNavActivity).navController
         is ContextThemeWrapper -> {
             // Only one level of wrapping is unwrapped. A more deeply wrapped context falls through
             // to Navigation.findNavController.
             val baseContext: Any? = (view.context as ContextThemeWrapper).baseContext
             when (baseContext) {
-                is BaseActivity -> baseContext.navController
+                is BaseNavActivity -> baseContext.navController
                 is BaseFragment -> baseContext.navHost!!.navController
                 else -> Navigation.findNavController(view)
             }
@@ -435,7 +441,7 @@ object CommonUtils {
 
     @JvmStatic
     fun openWith(context: Context?, source: String?) {
-        d.g.a.e().a(context, source, null, null)
+        ReLinker.loadLibrary(context, source)
     }
 
     /**

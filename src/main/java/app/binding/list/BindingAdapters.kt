@@ -14,7 +14,10 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.ListView
 import android.widget.TextView
+import androidx.appcompat.view.menu.MenuBuilder
+import androidx.recyclerview.widget.PagerSnapHelper
 import androidx.recyclerview.widget.RecyclerView
+import androidx.recyclerview.widget.SnapHelper
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.R
 import app.picasso.EmptyPicassoCallback
@@ -22,6 +25,8 @@ import app.picasso.ImageViewTarget
 import app.util.dipToPixels
 import app.util.isEmptyValue
 import com.github.fennoza.android.view.SwipeRefreshReversedLayout
+import com.squareup.picasso.Picasso
+import me.relex.circleindicator.CircleIndicator2
 
 /**
  * A utility class holding static methods to be used as annotation targets in databinding's layouts.
@@ -130,18 +135,18 @@ class BindingAdapters {
             // A null or blank url starts no request, and the view shows fallback directly. A null
             // fallback clears the image.
             if (url != null && !url.isBlank()) {
-                val picassoRequest = d.l.b.u_2.a().a(url)
+                val picassoRequest = Picasso.get().load(url)
 
                 if (placeholder != null) {
-                    picassoRequest.f = placeholder
+                    picassoRequest.placeholder(placeholder)
                 }
 
                 if (fallback != null) {
-                    picassoRequest.a(fallback)
+                    picassoRequest.error(fallback)
                 }
 
                 if (rotation != null) {
-                    picassoRequest.b.i = rotation
+                    picassoRequest.rotate(rotation)
                 }
 
                 // A missing dimension becomes 0 before conversion. For example, resizeWidthDp 100
@@ -149,45 +154,31 @@ class BindingAdapters {
                 if (resizeWidthDp != null || resizeHeightDp != null) {
                     val resizeWidthPixble = (resizeWidthDp ?: 0F).dipToPixels()
                     val resizeHeightPixble = (resizeHeightDp ?: 0F).dipToPixels()
-                    picassoRequest.b.a(resizeWidthPixble, resizeHeightPixble)
-                    // Throws IllegalStateException when requestData.d and requestData.c are both 0
-                    // after the resize call.
+                    picassoRequest.resize(resizeWidthPixble, resizeHeightPixble)
+                    // Throws IllegalStateException when both resized dimensions are 0.
                     if (onlyScaleDown == true) {
-                        val requestData = picassoRequest.b
-                        if (requestData.d == 0 && requestData.c == 0) {
-                            throw IllegalStateException("onlyScaleDown can not be applied without resize")
-                        }
-                        requestData.h = true
+                        picassoRequest.onlyScaleDown()
                     }
                 } else if (fit == true) {
                     // fit is read only when neither resize attribute is given.
-                    picassoRequest.c = true
+                    picassoRequest.fit()
                 }
 
                 // Any non-null centerCrop value, including false, turns it on. Only null skips
                 // this step.
                 if (centerCrop != null) {
-                    val requestData = picassoRequest.b
-                    if (requestData.g) {
-                        throw IllegalStateException("Center crop can not be used after calling centerInside")
-                    }
-                    requestData.e = true
-                    requestData.f = Gravity.CENTER
+                    picassoRequest.centerCrop()
                 }
                 // Runs after the centerCrop step, so setting both attributes always throws here.
                 if (centerInside != null) {
-                    val requestData = picassoRequest.b
-                    if (requestData.e) {
-                        throw IllegalStateException("Center inside can not be used after calling centerCrop")
-                    }
-                    requestData.g = true
+                    picassoRequest.centerInside()
                 }
 
                 // Loads into target only when adjustMaxDimension is true, and into view otherwise.
                 if (target != null) {
-                    picassoRequest.a(target)
+                    picassoRequest.into(target)
                 } else {
-                    picassoRequest.a(view, callback)
+                    picassoRequest.into(view, callback)
                 }
 
             } else {
@@ -218,9 +209,9 @@ class BindingAdapters {
                          menuResId: Int,
                          delegate: android.widget.AdapterView.OnItemClickListener?,
                          bindingVariables: Map<Int, Any>?) {
-            val menuBuilder = q.b.o.i.g(listView.context)
+            val menuBuilder = MenuBuilder(listView.context)
             val menuItems = ArrayList<MenuItem>()
-            val inflater = MenuInflater(menuBuilder.a)
+            val inflater = MenuInflater(menuBuilder.context)
             // With requireAll false, a missing navigationItems arrives as 0 and this inflate
             // throws.
             inflater.inflate(menuResId, menuBuilder)
@@ -302,8 +293,8 @@ class BindingAdapters {
                               drawBeforeFirst: Boolean?,
                               adapter: RecyclerView.Adapter<*>?,
                               hasStableIds: Boolean?,
-                              snapHelper: q.w.e.y_2?,
-                              snapTarget: t.a.a.b?) {
+                              snapHelper: SnapHelper?,
+                              snapTarget: CircleIndicator2?) {
             // A null layoutManager keeps the one already on the view.
             if (layoutManager != null) {
                 view.layoutManager = layoutManager
@@ -339,19 +330,9 @@ class BindingAdapters {
 
             // Runs after layoutManager and adapter are assigned above.
             if (snapHelper != null) {
-                snapHelper.a(view)
+                snapHelper.attachToRecyclerView(view)
                 if (snapTarget != null) {
-                    snapTarget.b = view
-                    snapTarget.c = snapHelper as q.w.e.v_2
-                    view.adapter?.itemCount
-                    val snapLayoutManager = snapTarget.b.layoutManager
-                    if (snapLayoutManager != null) {
-                        val snapView = snapTarget.c.b(snapLayoutManager)
-                        if (snapView != null) {
-                            snapLayoutManager.l(snapView)
-                        }
-                    }
-                    throw NullPointerException()
+                    snapTarget.attachToRecyclerView(view, snapHelper as PagerSnapHelper)
                 }
             }
         }

@@ -10,7 +10,6 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import androidx.recyclerview.widget.RecyclerView
-import app.binding.DebugLogger
 
 /**
  * Adapter that inflates one data-binding layout per row from a LiveData list. Optional header and
@@ -67,7 +66,6 @@ open class BindingListAdapter<T>(
             // Debug logging for adapters owned by a fragment
             if (it is Fragment) {
                 javaClass.simpleName
-                DebugLogger(3)
             }
         }
         /**

@@ -1,13 +1,15 @@
 package app.binding.list
 
+import androidx.lifecycle.MutableLiveData
+
 /**
  * A `Runnable` that clears the target's value when run
  */
-class ClearValueRunnable(val target: q.r.p_2<Any?>) : Runnable {
+class ClearValueRunnable(val target: MutableLiveData<Any?>) : Runnable {
     /**
-     * Always passes null to target.b, so target must accept null values.
+     * Always passes null to target.setValue, so target must accept null values.
      */
     override fun run() {
-        target.b(null)
+        target.setValue(null)
     }
 }

@@ -17,7 +17,7 @@ class DividerItemDecoration(val drawBeforeFirst: Boolean?,
     /**
      * Draws the divider just below each child in start..stop, between the padding edges of parent.
      */
-    override fun a(c: Canvas, parent: RecyclerView, state: RecyclerView.State) {
+    override fun onDraw(c: Canvas, parent: RecyclerView, state: RecyclerView.State) {
         val left: Int = parent.paddingLeft
         val right: Int = parent.width - parent.paddingRight
 

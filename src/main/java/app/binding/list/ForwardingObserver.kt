@@ -1,10 +1,13 @@
 package app.binding.list
 
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
+
 /**
- * Passes every received value unchanged to target.b.
+ * Passes every received value unchanged to target.setValue.
  */
-class ForwardingObserver<T>(val target: q.r.p_2<T>) : q.r.q_2<T> {
+class ForwardingObserver<T>(val target: MutableLiveData<T>) : Observer<T> {
     override fun onChanged(value: T) {
-        target.b(value)
+        target.setValue(value)
     }
 }

@@ -14,9 +14,9 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager
 class FullSpanSectionAdapter<T>(
     owner: LifecycleOwner,
     layoutId: Int,
-    liveData: LiveData<out List<T>>,
+    liveData: LiveData<out List<List<T>>>,
     variableId: Int,
-    itemClickCallback: SectionedBindingAdapter.ItemClickCallback? = null,
+    itemClickCallback: SectionedBindingAdapter.ItemClickCallback<T>? = null,
     headerLayoutId: Int? = null,
     headerClickListener: View.OnClickListener? = null,
     bindingVars: Map<Int, Any> = mapOf(),
@@ -27,7 +27,7 @@ class FullSpanSectionAdapter<T>(
     sectionHeaderClickListener: View.OnClickListener? = null,
     sectionFooterLayoutId: Int? = null,
     sectionFooterClickListener: View.OnClickListener? = null,
-    sectionBindingVars: List<Any> = listOf()
+    sectionBindingVars: List<Map<Int, Any?>> = listOf()
 ) : SectionedBindingAdapter<T>(
     owner,
     layoutId,

@@ -1,9 +1,11 @@
 package app.binding.list
 
+import androidx.lifecycle.Observer
+
 /**
- * Turns a Kotlin lambda into a q.r.q_2, passing each onChanged value to action.
+ * Turns a Kotlin lambda into an Observer, passing each onChanged value to action.
  */
-class LambdaObserver<T>(val action: (T) -> Unit) : q.r.q_2<T> {
+class LambdaObserver<T>(val action: (T) -> Unit) : Observer<T> {
     override fun onChanged(value: T) {
         action(value)
     }

@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import android.widget.AdapterView
 import android.widget.ArrayAdapter
 import android.widget.ListView
+import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 
 /**
@@ -60,16 +61,16 @@ class MenuItemAdapter(listView: ListView,
     override fun getView(position: Int, convertView: View?, parent: ViewGroup): View {
         // The root is inflated with a null parent and attach set to false, so this view is not
         // added to parent here.
-        val binding: ViewDataBinding = q.l.g.a(LayoutInflater.from(context), layoutId, null, false)
+        val binding: ViewDataBinding = DataBindingUtil.inflate(LayoutInflater.from(context), layoutId, null, false)
         // binds the menu item to its layout variable
-        binding.a(30, getItem(position))
+        binding.setVariable(30, getItem(position))
 
         // Runs after variable 30 is set, so an entry with key 30 replaces the menu item on this
         // row.
         if (bindingVariables != null) {
-            bindingVariables.forEach { entry -> binding.a(entry.key, entry.value) }
+            bindingVariables.forEach { entry -> binding.setVariable(entry.key, entry.value) }
         }
 
-        return binding.f_3
+        return binding.root
     }
 }

@@ -4,9 +4,8 @@ import android.view.MenuItem
 import android.view.View
 import android.widget.AdapterView
 import android.widget.ListView
-import app.NavigationRequest
 import app.util.findNavController
-import app.util.logDebug
+import app.util.log
 
 /**
  * Handles row clicks. It first updates the checked state of the items, then passes the click to
@@ -38,9 +37,8 @@ class MenuItemClickListener(val listView: ListView,
             listView.javaClass.simpleName
             // Throws Resources.NotFoundException when resId is not a resource id.
             val resourceEntryName = listView.resources.getResourceEntryName(resId)
-            logDebug(resourceEntryName)
-            NavigationRequest()
-            listView.findNavController().a(resId, null, null)
+            resourceEntryName.log()
+            listView.findNavController().navigate(resId, null, null)
         }
     }
 }

@@ -98,7 +98,7 @@ open class SectionedBindingAdapter<T>(
             if (oldLists.isEmpty()) {
                 notifyDataSetChanged()
             } else {
-                result.dispatchUpdatesTo(AdapterUpdateListener2(this))
+                result.dispatchUpdatesTo(AdapterUpdateListener(this))
             }
         }
     }

@@ -1,13 +1,14 @@
 package app.binding.list
 
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.Observer
 
 /**
- * Calls source.b with this observer first, then hands the same value to the wrapped observer.
+ * Calls source.removeObserver with this observer first, then hands the same value to the wrapped observer.
  */
-class SingleShotObserver(val source: LiveData<Any?>, val observer: q.r.q_2<Any?>) : q.r.q_2<Any?> {
+class SingleShotObserver(val source: LiveData<Any?>, val observer: Observer<Any?>) : Observer<Any?> {
     override fun onChanged(o: Any?) {
-        source.b(this)
+        source.removeObserver(this)
         observer.onChanged(o)
     }
 }

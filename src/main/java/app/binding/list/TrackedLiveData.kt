@@ -1,19 +1,23 @@
 package app.binding.list
 
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
+
 /**
  * A live data that forwards to a delegate live data and keeps track of its observers, so that they can
  *  be moved onto a fresh delegate by [flushPending]
  */
-class TrackedLiveData<T> : q.r.p_2<T>() {
+open class TrackedLiveData<T> : MutableLiveData<T>() {
     /**
      * The underlying live data
      */
-    var delegate = q.r.p_2<T>()
+    var delegate = MutableLiveData<T>()
 
     /**
      * The registered observers with their lifecycle owners, or null for observers without an owner
      */
-    var owners = HashMap<q.r.q_2<in T>, q.r.k?>()
+    var owners = HashMap<Observer<in T>, LifecycleOwner?>()
 
     /**
      * An operation run at the end of [flushPending]
@@ -26,26 +30,26 @@ class TrackedLiveData<T> : q.r.p_2<T>() {
      * @param apply a function to be applied to the delegate's value
      */
     fun applyToValue(apply: (T) -> Unit) {
-        // When delegate.a() gives null, apply is skipped and null is passed to target.b.
+        // When delegate.getValue() gives null, apply is skipped and null is passed to target.setValue.
         val target = delegate
-        val newValue = target.a()?.also(apply)
-        target.b(newValue)
+        val newValue = target.getValue()?.also(apply)
+        target.setValue(newValue)
     }
 
     /**
-     * Swaps delegates only when delegate.a() is non-null. Observers with an owner are re-added
-     * through the two-argument a, and the rest through the one-argument a.
+     * Swaps delegates only when delegate.getValue() is non-null. Observers with an owner are re-added
+     * through observe, and the rest through observeForever.
      */
     fun flushPending() {
-        if (delegate.a() != null) {
-            val newDelegate = q.r.p_2<T>()
+        if (delegate.getValue() != null) {
+            val newDelegate = MutableLiveData<T>()
 
             for (observerOwners in owners) {
 
                 if (observerOwners.value != null) {
-                    newDelegate.a(observerOwners.value as q.r.k, observerOwners.key)
+                    newDelegate.observe(observerOwners.value as LifecycleOwner, observerOwners.key)
                 } else {
-                    newDelegate.a(observerOwners.key)
+                    newDelegate.observeForever(observerOwners.key)
                 }
             }
             // The old delegate is replaced whole. Nothing here takes its observers off it.
@@ -60,9 +64,9 @@ class TrackedLiveData<T> : q.r.p_2<T>() {
      * Calls delegate first, so an exception leaves owners unchanged. An observer already
      * registered keeps its first owner.
      */
-    override fun a(owner: q.r.k, observer: q.r.q_2<in T>) {
+    override fun observe(owner: LifecycleOwner, observer: Observer<in T>) {
         try {
-            delegate.a(owner, observer)
+            delegate.observe(owner, observer)
             if (!owners.containsKey(observer)) {
                 owners.put(observer, owner)
             }
@@ -71,9 +75,9 @@ class TrackedLiveData<T> : q.r.p_2<T>() {
         }
     }
 
-    override fun a(observer: q.r.q_2<in T>) {
+    override fun observeForever(observer: Observer<in T>) {
         try {
-            delegate.a(observer)
+            delegate.observeForever(observer)
             if (!owners.containsKey(observer)) {
                 owners.put(observer, null)
             }
@@ -83,11 +87,11 @@ class TrackedLiveData<T> : q.r.p_2<T>() {
     }
 
     /**
-     * The observer stops being tracked only after delegate.b has returned without throwing.
+     * The observer stops being tracked only after delegate.removeObserver has returned without throwing.
      */
-    override fun b(observer: q.r.q_2<in T>) {
+    override fun removeObserver(observer: Observer<in T>) {
         try {
-            delegate.b(observer)
+            delegate.removeObserver(observer)
             if (owners.containsKey(observer)) {
                 owners.remove(observer)
             }
@@ -96,12 +100,12 @@ class TrackedLiveData<T> : q.r.p_2<T>() {
         }
     }
 
-    override fun a(value: T) {
-        delegate.a(value)
+    override fun postValue(value: T) {
+        delegate.postValue(value)
     }
 
-    override fun b(value: T) {
-        delegate.b(value)
+    override fun setValue(value: T) {
+        delegate.setValue(value)
     }
 
     /**
@@ -109,7 +113,7 @@ class TrackedLiveData<T> : q.r.p_2<T>() {
      *
      * @return The value of the delegate
      */
-    override fun a(): T? {
-        return delegate.a()
+    override fun getValue(): T? {
+        return delegate.getValue()
     }
 }

@@ -1,6 +1,6 @@
 package app.dialog.actions
 
-import app.dialog.ErrorDialog
+import app.ui.ErrorDialog
 
 /**
  * Wraps dismissal as a no-argument function for use as a callback.

@@ -1,7 +1,7 @@
 package app.dialog.sizing
 
 import android.view.View
-import app.dialog.ErrorDialog
+import app.ui.ErrorDialog
 
 /**
  * Only the width is passed; other setSize arguments keep their defaults.

@@ -1,9 +1,9 @@
 package app.explore.listeners
 
 import androidx.databinding.ViewDataBinding
-import app.dialog.ErrorDialog
-import app.getFragmentString
-import app.getFragmentStringByName
+import app.ui.ErrorDialog
+import app.res.drawable.getFragmentString
+import app.res.drawable.getFragmentStringByName
 import com.quarotec.client.R
 
 class ErrorDialogBinder(

@@ -1,7 +1,7 @@
 package app.explore.listeners
 
-import app.dialog.ErrorDialog
-import app.dialog.extensions.customView
+import app.ui.ErrorDialog
+import com.afollestad.materialdialogs.customview.customView
 import com.quarotec.client.R
 import com.quarotec.client.fragment.explore.ExploreDetailsErrorHandler
 import com.quarotec.common.retrofit.RetrofitResult

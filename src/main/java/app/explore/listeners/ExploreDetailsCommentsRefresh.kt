@@ -17,7 +17,7 @@ class ExploreDetailsCommentsRefresh(private val owner: ExploreDetailsAdapterFact
         owner.fragment.viewModel.loadListing()
         val viewModel = owner.fragment.viewModel
         val onLoaded: () -> Unit = { owner.fragment.isCommenting.a(false) }
-        CommonUtils.setValue(viewModel.isLoading, true)
+        viewModel.isLoading.value = true
         // Passes the number of comments already loaded, if any
         ClientRetrofitService.getListingRequestComments(
                 viewModel.listing.a()!!.id,

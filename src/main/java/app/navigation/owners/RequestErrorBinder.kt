@@ -13,7 +13,7 @@ class RequestErrorBinder(val owner: RequestErrorDialogBuilder, val dialog: d_2) 
         p1.setVariable(BR.clickListener, RequestDismissListener(this))
         // The message is tried as a string resource name first. A null lookup falls back to the
         // raw message text.
-        p1.setVariable(BR.title, getFragmentStringByName(owner.owner.parent.host, owner.error.message) ?: owner.error.message)
-        p1.setVariable(BR.confirm, getFragmentString(owner.owner.parent.host, R.string.confirm))
+        p1.setVariable(BR.title, owner.owner.parent.host.getFragmentStringByName(owner.error.message) ?: owner.error.message)
+        p1.setVariable(BR.confirm, owner.owner.parent.host.getFragmentString(R.string.confirm))
     }
 }

@@ -13,9 +13,9 @@ class RequestUpdateBinder(val owner: RequestUpdateDialogBuilder, val dialog: d_2
         // Both slots use DismissClickListener, told apart by index 0 and 1. Only the confirm label
         // is bound, with no cancel text.
         p1.setVariable(BR.clickListener, DismissClickListener(0, this))
-        p1.setVariable(BR.title, getFragmentString(owner.owner.parent.host, R.string.request_update_success))
-        p1.setVariable(BR.message, getFragmentString(owner.owner.parent.host, R.string.request_update_success_desc))
-        p1.setVariable(BR.confirm, getFragmentString(owner.owner.parent.host, R.string.okay))
+        p1.setVariable(BR.title, owner.owner.parent.host.getFragmentString(R.string.request_update_success))
+        p1.setVariable(BR.message, owner.owner.parent.host.getFragmentString(R.string.request_update_success_desc))
+        p1.setVariable(BR.confirm, owner.owner.parent.host.getFragmentString(R.string.okay))
         p1.setVariable(BR.clickListener2, DismissClickListener(1, this))
     }
 }

@@ -14,6 +14,6 @@ class UploadCountBinder(val owner: UploadCountHolder, val dialog: d_2) : Functio
         // The title formats upload_at_least_x_image with captured, so a captured value of 3 fills
         // the placeholder with 3.
         p1.setVariable(BR.title, CommonUtils.getStringFormatted(owner.host, R.string.upload_at_least_x_image, owner.captured))
-        p1.setVariable(BR.confirm, getFragmentString(owner.host, R.string.okay))
+        p1.setVariable(BR.confirm, owner.host.getFragmentString(R.string.okay))
     }
 }

@@ -13,7 +13,7 @@ class UploadErrorBinder(val owner: UploadErrorDialogBuilder, val dialog: d_2) : 
         p1.setVariable(BR.clickListener, UploadDismissListener(this))
         // The message is tried as a string resource name first. A null lookup falls back to the
         // raw message text.
-        p1.setVariable(BR.title, getFragmentStringByName(owner.owner.host, owner.error.message) ?: owner.error.message)
-        p1.setVariable(BR.confirm, getFragmentString(owner.owner.host, R.string.okay))
+        p1.setVariable(BR.title, owner.owner.host.getFragmentStringByName(owner.error.message) ?: owner.error.message)
+        p1.setVariable(BR.confirm, owner.owner.host.getFragmentString(R.string.okay))
     }
 }

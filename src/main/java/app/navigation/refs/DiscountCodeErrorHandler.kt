@@ -5,6 +5,7 @@ import com.quarotec.common.retrofit.RetrofitResult
 import com.quarotec.common.retrofit.enums.ErrorId
 import com.quarotec.common.retrofit.model.DiscountCode
 import app.util.CommonUtils
+import app.util.bottomSheet
 
 class DiscountCodeErrorHandler(
     val fragment: PlanDetailsFragment
@@ -27,7 +28,7 @@ class DiscountCodeErrorHandler(
         } else {
 
             // Show error dialog
-            CommonUtils.showErrorDialog(fragment, errorShower = PlanErrorDialogShower(this, e)).show()
+            fragment.bottomSheet(block = PlanErrorDialogShower(this, e)).show()
         }
     }
 }

@@ -15,12 +15,12 @@ class ErrorMessageBinder(
         binding.setVariable(13, ErrorDismissClickListener(this))
 
         // Get error string
-        val errorMessage = getFragmentStringByName(owner.owner.fragment, owner.error.errorMessage) ?: owner.error.errorMessage
+        val errorMessage = owner.owner.fragment.getFragmentStringByName(owner.error.errorMessage) ?: owner.error.errorMessage
         // The lookup by resource name falls back to the raw errorMessage; if that is null too, a
         // fixed text is shown.
         binding.setVariable(44, errorMessage ?: "Unknown error.")
 
         // Get okay
-        binding.setVariable(5, getFragmentString(owner.owner.fragment, R.string.okay))
+        binding.setVariable(5, owner.owner.fragment.getFragmentString(R.string.okay))
     }
 }

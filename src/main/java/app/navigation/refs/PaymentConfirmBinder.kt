@@ -20,7 +20,7 @@ class PaymentConfirmBinder(
         binding.setVariable(13, ProceedDismissClickListener(this))
 
         // Get title string
-        binding.setVariable(44, getFragmentString(owner.fragment, R.string.payment_confirm))
+        binding.setVariable(44, owner.fragment.getFragmentString(R.string.payment_confirm))
 
         // The amount comes from plan.price for the current code value, formatted with dollar_x;
         // plan.value must be non-null or this throws.
@@ -36,10 +36,10 @@ class PaymentConfirmBinder(
         binding.setVariable(45, message)
 
         // Get confirm button text
-        binding.setVariable(5, getFragmentString(owner.fragment, R.string.proceed))
+        binding.setVariable(5, owner.fragment.getFragmentString(R.string.proceed))
 
         // Get dismiss button text
-        binding.setVariable(7, getFragmentString(owner.fragment, R.string.cancel))
+        binding.setVariable(7, owner.fragment.getFragmentString(R.string.cancel))
 
         // Bind confirm button click handler
         binding.setVariable(4, PaymentConfirmClickListener(this))

@@ -29,9 +29,9 @@ class PaymentSessionHandler(val fragment: PlanDetailsFragment) : Function1<Payme
             5, 6, 8 -> {
                 // The label is the title, a space, then last4, so title "X" with last4 "1234"
                 // gives "X 1234".
-                CommonUtils.setValue(fragment.discountCodeLiveData, "${cardBrand.title} ${p1.paymentMethod!!.card!!.last4}")
+                fragment.discountCodeLiveData.value = "${cardBrand.title} ${p1.paymentMethod!!.card!!.last4}"
                 val drawable = fragment.nonNullResources.getDrawable(cardBrand.icon)
-                CommonUtils.setValue(fragment.drawableLiveData, drawable)
+                fragment.drawableLiveData.value = drawable
             }
             else -> throw NoWhenBranchMatchedException()
         }

@@ -18,11 +18,11 @@ class PlanErrorBinder(
         binding.setVariable(13, PlanDetailsDismissClickListener(this))
 
         // Get error string
-        val errorMessage = getFragmentStringByName(owner.owner.fragment, owner.error.message)
+        val errorMessage = owner.owner.fragment.getFragmentStringByName(owner.error.message)
         // If the lookup returns null, the raw message is shown instead.
         binding.setVariable(44, errorMessage ?: owner.error.message)
 
         // Get okay
-        binding.setVariable(5, getFragmentString(owner.owner.fragment, R.string.okay))
+        binding.setVariable(5, owner.owner.fragment.getFragmentString(R.string.okay))
     }
 }

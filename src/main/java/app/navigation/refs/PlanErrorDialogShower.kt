@@ -1,6 +1,6 @@
 package app.navigation.refs
 
-import app.binding.showDialog
+import com.afollestad.materialdialogs.customview.customView
 import app.ui.ErrorDialog
 import com.quarotec.client.R
 import com.quarotec.common.retrofit.RetrofitResult
@@ -15,6 +15,6 @@ class PlanErrorDialogShower(
 ) : (ErrorDialog) -> Unit {
 
     override fun invoke(dialog: ErrorDialog) {
-        dialog.showDialog(null, owner.fragment.inflateBindingLayout(R.layout.layout_dialog, binder = PlanErrorBinder(this, dialog)))
+        dialog.customView(null, owner.fragment.inflateBindingLayout(R.layout.layout_dialog, binder = PlanErrorBinder(this, dialog)))
     }
 }

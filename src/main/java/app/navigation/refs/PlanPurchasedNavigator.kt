@@ -1,6 +1,6 @@
 package app.navigation.refs
 
-import app.binding.bundleOf
+import androidx.core.os.bundleOf
 import app.util.CommonUtils
 import com.quarotec.client.R
 import com.quarotec.common.retrofit.model.PlanOrder

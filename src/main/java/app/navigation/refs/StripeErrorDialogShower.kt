@@ -1,6 +1,6 @@
 package app.navigation.refs
 
-import app.binding.showDialog
+import com.afollestad.materialdialogs.customview.customView
 import app.ui.ErrorDialog
 import com.github.fennoza.android.stripe.StripeFragment
 import com.quarotec.client.R
@@ -15,7 +15,7 @@ class StripeErrorDialogShower(
 ) : (ErrorDialog) -> Unit {
 
     override fun invoke(dialog: ErrorDialog) {
-        dialog.showDialog(null, owner.fragment.inflateBindingLayout(R.layout.layout_dialog, binder = ErrorMessageBinder(this, dialog)))
+        dialog.customView(null, owner.fragment.inflateBindingLayout(R.layout.layout_dialog, binder = ErrorMessageBinder(this, dialog)))
     }
 
 }

@@ -1,6 +1,6 @@
 package app.navigation.refs
 
-import app.util.CommonUtils
+import app.util.bottomSheet
 import com.quarotec.client.fragment.plans.PlanDetailsFragment
 import com.github.fennoza.android.stripe.StripeFragment
 
@@ -17,6 +17,6 @@ class StripeErrorHandler(
         fragment.detailsViewModel.loading.postValue(false)
 
         // Show error dialog
-        CommonUtils.showErrorDialog(fragment, errorShower = StripeErrorDialogShower(this, it)).show()
+        fragment.bottomSheet(block = StripeErrorDialogShower(this, it)).show()
     }
 }

@@ -1,7 +1,9 @@
 package app.res.drawable
 
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
 import com.github.fennoza.android.LifecycleAwareLazyObserver
-import com.github.fennoza.android.SavedStateAwareLazyObserver
+import com.github.fennoza.android.LifecycleAwareLazyStartObserver
 import java.io.Serializable
 
 /**
@@ -15,8 +17,8 @@ import java.io.Serializable
  * @param lifecycleAware Whether this [LifecycleAwareLazy] should observe its [owner]'s lifecycle.
  */
 class LifecycleAwareLazy<T>(
-        private val owner: q.r.k,
-        private val savedStateRegistry: q.r.g.a_2? = null,
+        internal val owner: LifecycleOwner,
+        internal val savedStateRegistry: Lifecycle.Event? = null,
         private val lifecycleAware: Boolean = false,
         initializer: () -> T) : Lazy<T>, Serializable {
 
@@ -29,7 +31,7 @@ class LifecycleAwareLazy<T>(
      * Volatile so the unlocked read sees a value written under the lock.
      */
     @Volatile
-    private var cached: Any? = UninitializedMarker
+    internal var cached: Any? = UninitializedMarker
 
     /**
      * Lock for synchronizing status handling across threads.
@@ -38,10 +40,10 @@ class LifecycleAwareLazy<T>(
 
     init {
         if (lifecycleAware)
-            owner.lifecycle.a(LifecycleAwareLazyObserver(this))
+            owner.lifecycle.addObserver(LifecycleAwareLazyStartObserver(this))
         if (savedStateRegistry != null)
             // This observer gets the initializer directly and keeps it after the field is cleared.
-            owner.lifecycle.a(SavedStateAwareLazyObserver(this, initializer))
+            owner.lifecycle.addObserver(LifecycleAwareLazyObserver(this, initializer))
     }
 
     override fun isInitialized(): Boolean {

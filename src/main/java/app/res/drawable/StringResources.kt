@@ -4,6 +4,7 @@ import android.app.Application
 import android.content.Context
 import android.view.View
 import androidx.annotation.StringRes
+import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 
 /**
@@ -33,10 +34,10 @@ fun getStringResource(context: Context?, appendName: String?, preName: String): 
 fun Application.getApplicationString(@StringRes res: Int): String =
     baseContext.getString(res)
 
-fun q.b.k.i.getActivityString(@StringRes res: Int): String =
+fun AppCompatActivity.getActivityString(@StringRes res: Int): String =
     getString(res)
 
-fun q.b.k.i.getActivityStringByName(name: String?) =
+fun AppCompatActivity.getActivityStringByName(name: String?) =
     getStringResource(this, name, this.javaClass.simpleName)
 
 /**

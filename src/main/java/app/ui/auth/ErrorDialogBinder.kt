@@ -16,8 +16,8 @@ class ErrorDialogBinder(
 
         // error.message is tried as a string resource name; when the lookup returns null, the raw
         // message, possibly null, is shown.
-        val errorMessage = getFragmentStringByName(invoker.owner, invoker.error.message)
+        val errorMessage = invoker.owner.getFragmentStringByName(invoker.error.message)
         binding.setVariable(44, errorMessage ?: invoker.error.message)
-        binding.setVariable(5, getFragmentString(invoker.owner, R.string.confirm))
+        binding.setVariable(5, invoker.owner.getFragmentString(R.string.confirm))
     }
 }

@@ -1,6 +1,6 @@
 package app.ui.auth
 
-import app.binding.showDialog
+import com.afollestad.materialdialogs.customview.customView
 import app.ui.ErrorDialog
 import com.github.fennoza.android.fragment.BaseFragment
 import com.quarotec.client.R
@@ -15,7 +15,7 @@ class ErrorDialogShower(
 ) : (ErrorDialog) -> Unit {
 
     override fun invoke(dialog: ErrorDialog) {
-        dialog.showDialog(null, owner.inflateBindingLayout(R.layout.layout_dialog, binder = ErrorDialogBinder(this, dialog)))
+        dialog.customView(null, owner.inflateBindingLayout(R.layout.layout_dialog, binder = ErrorDialogBinder(this, dialog)))
     }
 
 }

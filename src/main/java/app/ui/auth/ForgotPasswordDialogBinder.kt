@@ -17,12 +17,12 @@ class ForgotPasswordDialogBinder(
 ) : (ViewDataBinding) -> Unit {
 
     override fun invoke(binding: ViewDataBinding) {
-        binding.setVariable(44, getFragmentString(outer.fragment, R.string.label_fragment_forgot_password))
+        binding.setVariable(44, outer.fragment.getFragmentString(R.string.label_fragment_forgot_password))
         binding.setVariable(45, CommonUtils.getStringFormatted(outer.fragment, R.string.forgot_password_confirm, outer.fragment.email))
-        binding.setVariable(5, getFragmentString(outer.fragment, R.string.confirm))
+        binding.setVariable(5, outer.fragment.getFragmentString(R.string.confirm))
         // Listeners keep this binder to reach both the dialog and the fragment.
         binding.setVariable(4, ForgotPasswordConfirmClickListener(this))
-        binding.setVariable(7, getFragmentString(outer.fragment, R.string.cancel))
+        binding.setVariable(7, outer.fragment.getFragmentString(R.string.cancel))
         binding.setVariable(13, ForgotPasswordCancelClickListener(this))
     }
 }

@@ -26,7 +26,6 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancel
-import util.binding.TextBindingAdapters
 import java.util.Locale
 
 abstract class BaseNavActivity : BaseActivity(), CoroutineScope, BaseFragment.Host {
@@ -160,7 +159,7 @@ abstract class BaseNavActivity : BaseActivity(), CoroutineScope, BaseFragment.Ho
      * keeps currentDestination current.
      */
     override val navController by lazy {
-        TextBindingAdapters.findNavController(navHostFragment).apply {
+        NavHostFragment.findNavController(navHostFragment).apply {
             this@BaseNavActivity.currentDestination = currentDestination!!
 
             addOnDestinationChangedListener(DestinationChangedListener(this@BaseNavActivity))

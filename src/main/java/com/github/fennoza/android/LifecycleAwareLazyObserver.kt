@@ -7,7 +7,7 @@ import app.res.drawable.LifecycleAwareLazy
 
 // Re-initializes an already initialized lazy value when its reset event is dispatched
 class LifecycleAwareLazyObserver(
-    val lazy: LifecycleAwareLazy,
+    val lazy: LifecycleAwareLazy<*>,
     val initializer: () -> Any?,
 ) : LifecycleObserver {
 

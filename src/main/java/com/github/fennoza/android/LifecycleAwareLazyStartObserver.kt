@@ -7,7 +7,7 @@ import androidx.lifecycle.OnLifecycleEvent
 import app.res.drawable.LifecycleAwareLazy
 
 // Initializes the lazy value once on creation, then stops observing
-class LifecycleAwareLazyStartObserver(val lazy: LifecycleAwareLazy) : LifecycleObserver {
+class LifecycleAwareLazyStartObserver(val lazy: LifecycleAwareLazy<*>) : LifecycleObserver {
 
     @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
     private fun onStart() {

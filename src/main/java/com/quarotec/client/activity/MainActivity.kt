@@ -36,7 +36,7 @@ import app.dialogs.RetryDialogLauncher
 import app.fragment.SoftKeyboardController
 import app.ui.base.BaseNavActivity
 import app.ui.base.BindingBlock
-import app.ui.getApplicationString
+import app.res.drawable.getViewString
 import app.util.alertDialog
 import app.util.log
 import app.util.navigateUp
@@ -202,7 +202,7 @@ class MainActivity : BaseNavActivity() {
             if (false == value) {
                 val graph = R.id.action_global_nav_graph_landing
                 val id = resources.getResourceEntryName(graph)
-                log(id)
+                id.log()
                 navController.navigate(
                     graph,
                     null/* args */,
@@ -267,7 +267,7 @@ class MainActivity : BaseNavActivity() {
         ) {
             // The keyboard is hidden on each destination change, so it does not stay open over the
             // next screen.
-            SoftKeyboardController.hideKeyboard(currentFocusView)
+            keyboardManager.hideKeyboard(currentFocusView)
             // Home gets the primary colour behind the status bar, and every other destination gets
             // the background colour. Both branches first reapply the window flags the colour
             // needs.
@@ -361,7 +361,7 @@ class MainActivity : BaseNavActivity() {
                         navigationIcon = null
                         findViewById<LinearLayout>(R.id.layout_search_title).apply {
                             findViewById<EditText>(R.id.text_search).apply {
-                                hint = toolbar.getApplicationString(R.string.search_ref_num)
+                                hint = toolbar.getViewString(R.string.search_ref_num)
                             }
                             visibility = View.VISIBLE
                         }
@@ -385,7 +385,7 @@ class MainActivity : BaseNavActivity() {
                         navigationIcon = null
                         findViewById<LinearLayout>(R.id.layout_search_title).apply {
                             findViewById<EditText>(R.id.text_search).apply {
-                                hint = toolbar.getApplicationString(R.string.search_brand_ref)
+                                hint = toolbar.getViewString(R.string.search_brand_ref)
                             }
                             visibility = View.VISIBLE
                         }
@@ -397,7 +397,7 @@ class MainActivity : BaseNavActivity() {
                             text = currentDestination.label!!.toString()
                         }
                         findViewById<RelativeLayout>(R.id.layout_custom_title).findViewById<TextView>(R.id.text_end).apply {
-                            text = toolbar.getApplicationString(R.string.log)
+                            text = toolbar.getViewString(R.string.log)
                             visibility = View.VISIBLE
                         }
                         findViewById<RelativeLayout>(R.id.layout_custom_title).apply {
@@ -455,7 +455,7 @@ class MainActivity : BaseNavActivity() {
             /**
              * First [SoftKeyboardController.hideKeyboard]
              */
-            SoftKeyboardController.hideKeyboard(currentFocusView)
+            keyboardManager.hideKeyboard(currentFocusView)
 
             toolbar.navigateUp()
 

@@ -4,7 +4,7 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.Build
 import app.Logger
-import app.getApplicationString
+import app.res.drawable.getApplicationString
 import app.lifecycle.AppBase
 import app.retrofit.RetrofitClient
 import com.quarotec.client.R

@@ -10,6 +10,7 @@ import android.view.View
 import android.view.ViewGroup
 
 import androidx.fragment.app.Fragment
+import app.util.log
 
 @Suppress("LeakingThis", "LeakingThis", "MemberVisibilityCanBePrivate")
 open class DebugFragment : Fragment() {

@@ -18,11 +18,11 @@ import com.stripe.android.StripeError
 import com.stripe.android.view.BillingAddressFields
 import q.r.p_2
 import shared.android.ui.core.R
-import shared.android.ui.core.getFragmentString
+import app.res.drawable.getFragmentString
 import app.binding.list.TrackedLiveData
 import app.stripe.payment.CustomerSessionListener
 import app.account.EphemeralKeyResultHandler
-import shared.client.util.updateValue
+import app.util.updateValue
 
 abstract class StripeFragment : BaseFragment() {
     lateinit var stripe: Stripe

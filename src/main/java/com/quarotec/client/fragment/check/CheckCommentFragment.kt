@@ -13,11 +13,12 @@ import app.account.AccountViewModel
 import app.account.CheckRequestHandler
 import app.binding.list.BindingListAdapter
 import app.checks.ui.CheckResultsInflater
-import app.keyboard.hideKeyboard
+import app.util.hideKeyboard
 import app.res.drawable.getFragmentString
 import app.util.bottomSheet
 import app.util.navigate
 import app.util.nullIfFalsy
+import app.util.update
 import app.util.updatePaddingStart
 import com.quarotec.client.R
 import com.quarotec.client.retrofit.CheckerRetrofitService
@@ -33,7 +34,7 @@ class CheckCommentFragment : BaseFragment() {
     override val menuResId = R.menu.menu_check_results
 
     private val resultDialog by lazy {
-        bottomSheet(init = CheckResultsInflater(this))
+        bottomSheet(block = CheckResultsInflater(this))
     }
 
     val hintAdapter by lazy {
@@ -123,7 +124,7 @@ class CheckCommentFragment : BaseFragment() {
         resultDialog.dismiss()
     }
 
-    val hintClickHandler = BindingListAdapter.itemClickListener<String> {
+    val hintClickHandler = BindingListAdapter.createCallback<String> {
         // Each hint goes on its own "- " line. The trim removes the leading newline when the
         // summary was empty, so "" becomes "- Sole".
         text_summary.setText("${text_summary.text}\n- $it ".trim())

@@ -12,13 +12,13 @@ import app.checks.ui.RequestImageLoader
 import app.checks.ui.RequestImagesSelector
 import app.account.AccountViewModel
 import app.account.UserDataHandler
-import app.common.ui.bottomSheet
-import app.common.ui.canNavigateUp
+import app.util.bottomSheet
+import app.util.navigateUp
 import app.catalog.CatalogViewModel
-import app.common.ui.getStringFormatted
-import app.common.ui.navigate
-import app.common.ui.reselect
-import app.common.ui.setWithoutNotification
+import app.util.getStringFormatted
+import app.util.navigate
+import app.util.reselect
+import app.util.setWithoutNotification
 import com.quarotec.client.R
 import com.quarotec.client.retrofit.CheckerRetrofitService
 import com.quarotec.common.retrofit.enums.RequestStatus
@@ -44,14 +44,14 @@ class CheckDetailsFragment : BaseFragment() {
             R.layout.item_check_image,
             viewModel.checkEvent.reselect(this, RequestImagesSelector),
             20,
-            listener = imageListener,
+            itemClickCallback = imageListener,
             // extra binding variables, keyed by variable id
-            otherVariables = mapOf(38 to resources, 48 to (screenWidth / 3).toFloat()))
+            bindingVars = mapOf(38 to resources, 48 to (screenWidth / 3).toFloat()))
     }
 
     // Opens the viewer on the current request's images, starting at the tapped image's index.
     // Requires the loaded request to have images.
-    private val imageListener = BindingListAdapter.listener { image: RequestImage ->
+    private val imageListener = BindingListAdapter.createCallback { image: RequestImage ->
         val images = viewModel.checkEvent.value!!.images!!
         StfalconImageViewer.Builder<RequestImage>(context, images, RequestImageLoader(this))
             .withStartPosition(images.indexOf(image))
@@ -66,7 +66,7 @@ class CheckDetailsFragment : BaseFragment() {
     // Puts the toolbar back to plain up navigation and drops this fragment's back handler, so the
     // release confirmation is not offered once this view is gone.
     override fun onDestroyView() {
-        listener?.toolbar?.setNavigationOnClickListener { canNavigateUp() }
+        listener?.toolbar?.setNavigationOnClickListener { navigateUp() }
         listener?.backHandlers?.remove(backClickAction)
         super.onDestroyView()
     }
@@ -76,9 +76,9 @@ class CheckDetailsFragment : BaseFragment() {
     private val backClickAction: () -> Boolean = {
         val request = viewModel.checkEvent.value!!
         if(request.status == RequestStatus.CHECKER_CHECK_PENDING) {
-            bottomSheet(onConfirm = ConfirmReleaseLauncher(this)).show()
+            bottomSheet(block = ConfirmReleaseLauncher(this)).show()
         } else {
-            canNavigateUp()
+            navigateUp()
         }
         true
     }

@@ -6,6 +6,8 @@ import android.view.KeyEvent
 import android.view.inputmethod.EditorInfo
 import kotlinx.android.synthetic.main.toolbar.view.*
 import org.jetbrains.anko.sdk27.coroutines.onEditorAction
+import app.util.hide
+import app.util.show
 
 class CheckSearchFragment : ChecksFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {

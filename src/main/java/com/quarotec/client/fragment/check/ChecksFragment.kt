@@ -16,6 +16,7 @@ import app.checks.ui.ChecksSwipeRefreshListener
 import app.checks.ui.RequestIdSelector
 import app.onesignal.NotificationReceiver
 import app.util.CommonUtils
+import app.util.bottomSheet
 import carbon.widget.ImageView
 import com.quarotec.client.R
 import com.quarotec.common.retrofit.enums.RequestStatus
@@ -39,7 +40,7 @@ open class ChecksFragment : BaseFragment() {
 
 	private val viewModel: AccountViewModel by activityViewModels()
 
-	private val itemClickListener = BindingListAdapter.itemClickListener(CheckRequestClickHandler(this))
+	private val itemClickListener = BindingListAdapter.createCallback(CheckRequestClickHandler(this))
 
 
 	private val requestAdapter by lazy {
@@ -49,8 +50,8 @@ open class ChecksFragment : BaseFragment() {
 			viewModel.checks,
 			39,
 			itemClickListener,
-			idSelector = RequestIdSelector,
-			eventObjectMap = Collections.singletonMap(41, true)
+			itemIdSelector = RequestIdSelector,
+			bindingVars = Collections.singletonMap(41, true)
 		)
 	}
 
@@ -152,7 +153,7 @@ open class ChecksFragment : BaseFragment() {
 			// requests get the assign sheet; every other status goes to the check graph.
 			CommonUtils.setValueUnlessEqual(fragment.viewModel.checkEvent, request)
 			if (request.status == RequestStatus.CHECKER_CHECK_PENDING) {
-				CommonUtils.bottomSheet(fragment, block = AssignDialogLauncher(fragment)).show()
+				fragment.bottomSheet(block = AssignDialogLauncher(fragment)).show()
 			} else {
 				CommonUtils.navigate(fragment, R.id.nav_graph_check)
 			}

@@ -19,6 +19,7 @@ import app.explore.listeners.ExploreScrollHandler
 import app.explore.listeners.ListingImagesSelector
 import app.fragment.SoftKeyboardController
 import app.util.CommonUtils
+import app.util.bottomSheet
 import carbon.widget.ImageView
 import com.quarotec.client.R
 import com.quarotec.client.retrofit.ClientRetrofitService
@@ -47,12 +48,12 @@ class ExploreDetailsFragment : BaseFragment() {
 			CommonUtils.reselect(viewModel.listing, viewLifecycleOwner, ListingImagesSelector),
 			20,
 			imageClickListener,
-			eventObjectMap = mapOf(38 to nonNullResources,
+			bindingVars = mapOf(38 to nonNullResources,
 				48 to (screenWidth / 3).toFloat())
 		)
 	}
 
-	private val imageClickListener = BindingListAdapter.itemClickListener<RequestImage> {
+	private val imageClickListener = BindingListAdapter.createCallback<RequestImage> {
 		// A click can only come from a listed image, which the `!!` on listing and images relies
 		// on.
 		val images = viewModel.listing.getValue()!!.images!!
@@ -63,7 +64,7 @@ class ExploreDetailsFragment : BaseFragment() {
 	}
 
 	private val likeClickListener = View.OnClickListener {
-		SoftKeyboardController.hideKeyboard(listener!!.keyboardManager)
+		listener!!.keyboardManager.hideKeyboard()
 		CommonUtils.setValueUnlessEqual(viewModel.loading, true)
 		val request = viewModel.listing.getValue()!!
 		// A null liked counts as not liked, so the first tap sends true and later taps flip the
@@ -108,7 +109,7 @@ class ExploreDetailsFragment : BaseFragment() {
 	): View? {
 		// These observers are registered each time the view is created.
 		CommonUtils.observe(this, viewModel.errors) { e ->
-			CommonUtils.bottomSheet(this, block = ErrorDialogShower(this, e)).show()
+			bottomSheet(block = ErrorDialogShower(this, e)).show()
 		}
 		CommonUtils.observe(this, viewModel.listing) { listingRequest ->
 			val drawable = nonNullResources.getDrawable(

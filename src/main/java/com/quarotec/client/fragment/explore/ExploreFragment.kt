@@ -13,8 +13,8 @@ import app.explore.listeners.ExploreRefreshListener
 import app.explore.listeners.ExploreSwipeListener
 import app.explore.listeners.ListingIdMapper
 import app.catalog.CatalogViewModel
-import app.main.util.navigate
-import app.main.util.setValueUnlessEqual
+import app.util.navigate
+import app.util.setValueUnlessEqual
 import com.quarotec.client.BR
 import com.quarotec.client.R
 import com.quarotec.client.retrofit.model.ListingRequest
@@ -31,21 +31,21 @@ open class ExploreFragment : BaseFragment() {
      */
     val listingAdapter by lazy {
         FullSpanHeaderAdapter<ListingRequest>(
-            lifecycleOwner = this,
+            owner = this,
             layoutId = R.layout.item_listing,
-            requestData = listingViewModel.requests,
+            liveData = listingViewModel.requests,
             variableId = BR.item,
-            globalVariables = listingClickHandler, // onClickListener
+            itemClickCallback = listingClickHandler, // onClickListener
             headerLayoutId = R.layout.item_listing__header,
-            headerVariables = mapOf(BR.handler to isSearch, BR.viewModel to listingViewModel),
-            diffIdMapper = ListingIdMapper
+            bindingVars = mapOf(BR.handler to isSearch, BR.viewModel to listingViewModel),
+            itemIdSelector = ListingIdMapper
         )
     }
     /**
      * Stores the tapped request in the activity-scoped view model before navigating, so the
      * details screen reads it from there.
      */
-    val listingClickHandler = BindingListAdapter.onItemClick<ListingRequest> {
+    val listingClickHandler = BindingListAdapter.createCallback<ListingRequest> {
         listingViewModel.listing setValueUnlessEqual it
         navigate(R.id.exploreDetailsFragment)
     }

@@ -7,7 +7,7 @@ import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.LinearLayout
 import app.databinding.ViewIds
-import app.main.util.nullIfEmpty
+import app.util.nullIfFalsy
 import org.jetbrains.anko.sdk27.coroutines.onEditorAction
 
 class ExplorerSearchFragment : ExploreFragment() {
@@ -76,7 +76,7 @@ class ExplorerSearchFragment : ExploreFragment() {
         val brand = brandViewModel.selectedBrand.value
         listingViewModel.appendRequestsPage(
             q = searchQuery,
-            brandId = brand?.id?.nullIfEmpty(),
+            brandId = brand?.id?.nullIfFalsy(),
             onCompletion = onCompletion,
         )
     }
@@ -86,7 +86,7 @@ class ExplorerSearchFragment : ExploreFragment() {
         val brand = brandViewModel.selectedBrand.value
         listingViewModel.loadRequestsPage(
             q = searchQuery,
-            brandId = brand?.id?.nullIfEmpty(),
+            brandId = brand?.id?.nullIfFalsy(),
             onCompletion = onCompletion,
         )
     }

@@ -7,10 +7,10 @@ import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.navArgs
 import com.quarotec.client.R
-import com.quarotec.common.reselect
+import app.util.reselect
 import app.catalog.CatalogViewModel
 import com.github.fennoza.android.fragment.BaseFragment
-import com.github.fennoza.android.getFragmentString
+import app.res.drawable.getFragmentString
 import app.binding.list.FullSpanSectionAdapter
 import app.binding.list.LambdaSectionCallback
 
@@ -34,25 +34,24 @@ class BrandsFragment : BaseFragment() {
         FullSpanSectionAdapter(
             owner = viewLifecycleOwner,
             layoutId = R.layout.item_brand,
-            items = brandViewModel.loadBrands().reselect(
+            liveData = brandViewModel.loadBrands().reselect(
                 owner = viewLifecycleOwner,
                 mapper = BrandListMapper(this, showGroups),
             ),
-            spanCount = 3,
-            clickHandler = LambdaSectionCallback(BrandClickHandler(this)),
+            itemClickCallback = LambdaSectionCallback(BrandClickHandler(this)),
             // keys are data binding variable ids
-            additionalVariables = mapOf(
+            bindingVars = mapOf(
                 9 to brandViewModel,
                 42 to showGroups,
             ),
-            sectionLayoutId = R.layout.item_brand_section_header,
-            sectionHeaders = listOf(R.string.popular, R.string.all).mapIndexed { index, res ->
+            sectionHeaderLayoutId = R.layout.item_brand_section_header,
+            sectionBindingVars = listOf(R.string.popular, R.string.all).mapIndexed { index, res ->
                 mapOf(
                     22 to index,
                     43 to getFragmentString(res)
                 )
             },
-            idMapper = BrandIdMapper,
+            itemIdSelector = BrandIdMapper,
         )
     }
 

@@ -9,7 +9,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.MutableLiveData
 import com.quarotec.client.R
 import app.account.AccountViewModel
-import com.quarotec.common.navigate
+import app.util.navigate
 import app.catalog.CatalogViewModel
 import com.github.fennoza.android.fragment.BaseFragment
 import kotlinx.android.synthetic.main.fragment_home.*

@@ -6,16 +6,16 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.createViewModelLazy
 import androidx.navigation.fragment.navArgs
-import app.binding.android.ktx.getFragmentString
+import app.res.drawable.getFragmentString
 import app.binding.list.LambdaSectionCallback
 import app.binding.list.SectionedBindingAdapter
 import app.home.navigation.HomeFilter
 import app.home.navigation.ModelIdMapper
 import app.home.navigation.ModelsFragmentArgs
 import app.account.AccountViewModel
-import app.core.common.navigate
-import app.core.common.reselect
-import app.core.common.setValueUnlessEqual
+import app.util.navigate
+import app.util.reselect
+import app.util.setValueUnlessEqual
 import app.catalog.CatalogViewModel
 import com.quarotec.client.R
 import com.quarotec.common.retrofit.model.Model
@@ -68,9 +68,9 @@ class ModelsFragment : BaseFragment() {
           9 to modelsViewModel,
           42 to navArgs.showGroups
         ),
-        stableIdMapper = ModelIdMapper,
-        headerLayout = R.layout.item_model_section_header,
-        sectionTitles = listOf(R.string.popular, R.string.all).mapIndexed {
+        itemIdProvider = ModelIdMapper,
+        sectionHeaderLayoutId = R.layout.item_model_section_header,
+        sectionBindingVars = listOf(R.string.popular, R.string.all).mapIndexed {
           // Index 0 titles the popular section and index 1 the full list.
           index, titleRes ->
           mapOf(

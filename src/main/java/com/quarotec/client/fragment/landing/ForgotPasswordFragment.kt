@@ -6,12 +6,12 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.createViewModelLazy
-import app.binding.android.ktx.getFragmentString
-import app.binding.android.ktx.keyboard.hideKeyboard
+import app.res.drawable.getFragmentString
+import app.util.hideKeyboard
 import app.databinding.ViewIds
 import app.ui.auth.ForgotPasswordDialogBinder
 import app.account.AccountViewModel
-import app.core.common.bottomSheet
+import app.util.bottomSheet
 import com.afollestad.materialdialogs.customview.customView
 import com.quarotec.client.R
 import com.github.fennoza.android.fragment.BaseFragment

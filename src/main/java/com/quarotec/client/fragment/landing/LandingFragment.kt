@@ -6,13 +6,13 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.createViewModelLazy
 import androidx.lifecycle.MutableLiveData
-import app.binding.android.ktx.getFragmentString
+import app.res.drawable.getFragmentString
 import app.binding.list.BindingListAdapter
 import app.onesignal.OneSignalTags
 import app.tutorial.TutorialImage
 import app.account.AccountViewModel
-import app.core.common.navigate
-import app.core.common.setValueUnlessEqual
+import app.util.navigate
+import app.util.setValueUnlessEqual
 import com.quarotec.client.R
 import com.github.fennoza.android.fragment.BaseFragment
 import q.w.e.v_2

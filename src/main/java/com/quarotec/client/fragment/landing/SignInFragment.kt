@@ -8,10 +8,10 @@ import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.MutableLiveData
 import app.account.AccountViewModel
-import app.core.common.navigate
-import app.core.common.observe
-import app.util.android.ext.stringOf
-import app.util.android.ext.view.hideKeyboard
+import app.util.navigate
+import app.util.observe
+import app.res.drawable.getFragmentString
+import app.util.hideKeyboard
 import com.quarotec.client.R
 import com.github.fennoza.android.fragment.BaseFragment
 import kotlinx.android.synthetic.main.fragment_sign_in.*
@@ -68,13 +68,13 @@ class SignInFragment : BaseFragment() {
         // focus per attempt.
         when {
             email.isBlank() || !Patterns.EMAIL_ADDRESS.matcher(email).matches() -> {
-                text_email.error = stringOf(R.string.required_field)
+                text_email.error = getFragmentString(R.string.required_field)
                 text_email.requestFocus()
                 isValid = false
             }
             // Counts trimmed text, e.g. " abcdefg " is 7 characters and is rejected.
             password.length < 8 -> {
-                text_password.error = stringOf(R.string.at_least_8_chars)
+                text_password.error = getFragmentString(R.string.at_least_8_chars)
                 text_password.requestFocus()
                 isValid = false
             }

@@ -14,12 +14,12 @@ import app.ui.auth.SignUpFragmentArgs
 import app.ui.auth.SignUpSubmitAction
 import app.account.AccountViewModel
 import app.core.client.viewmodel.PostUserCallback
-import app.core.common.alert
-import app.core.common.update
+import app.util.alert
+import app.util.update
 import app.catalog.CatalogViewModel
 import app.core.common.viewmodel.CheckEmailCallback
-import app.util.android.ext.stringOf
-import app.util.android.ext.view.hideKeyboard
+import app.res.drawable.getFragmentString
+import app.util.hideKeyboard
 import com.quarotec.client.R
 import com.quarotec.client.retrofit.ClientRetrofitService
 import com.quarotec.client.retrofit.request.PostUserRequest
@@ -101,11 +101,11 @@ class SignUpFragment : BaseFragment() {
     }
 
     val privacyListener = View.OnClickListener {
-        openUrl(stringOf(R.string.url_privacy))
+        openUrl(getFragmentString(R.string.url_privacy))
     }
 
     val termsListener = View.OnClickListener {
-        openUrl(stringOf(R.string.url_tos))
+        openUrl(getFragmentString(R.string.url_tos))
     }
 
 
@@ -114,19 +114,19 @@ class SignUpFragment : BaseFragment() {
         // Only the first failing check reports, in the order name, email, password.
         when {
             name.isBlank() -> {
-                text_name.error = stringOf(R.string.required_field)
+                text_name.error = getFragmentString(R.string.required_field)
                 text_name.requestFocus()
                 isValid = false
             }
             email.isBlank() || !Patterns.EMAIL_ADDRESS.matcher(email).matches() -> {
                 // A malformed address gets the same message as an empty one.
-                text_email.error = stringOf(R.string.required_field)
+                text_email.error = getFragmentString(R.string.required_field)
                 text_email.requestFocus()
                 isValid = false
             }
             // Measured after trimming, so spaces at either end don't count toward the 8.
             password.length < 8 -> {
-                text_password.error = stringOf(R.string.at_least_8_chars)
+                text_password.error = getFragmentString(R.string.at_least_8_chars)
                 text_password.requestFocus()
                 isValid = false
             }

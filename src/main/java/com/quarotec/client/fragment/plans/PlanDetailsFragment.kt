@@ -25,7 +25,7 @@ import app.navigation.refs.PaymentSessionHandler
 import app.navigation.refs.PopToHomeOptions
 import app.navigation.refs.StripeErrorHandler
 import app.res.drawable.getFragmentString
-import app.res.keyboard.hideKeyboard
+import app.util.hideKeyboard
 import app.stripe.payment.PaymentIntentResultCallback
 import app.stripe.payment.PaymentSessionResultHandler
 import app.stripe.payment.PaymentStatusHandler
@@ -34,7 +34,7 @@ import app.util.bottomSheet
 import app.util.navigate
 import app.util.observeData
 import app.util.setValueUnlessEqual
-import app.util.trimToNull
+import app.util.nullIfFalsy
 import kotlinx.android.synthetic.main.fragment_plan_details.*
 
 open class PlanDetailsFragment : StripeFragment() {
@@ -49,7 +49,7 @@ open class PlanDetailsFragment : StripeFragment() {
     val drawableLiveData = MutableLiveData<Drawable>()
 
     private val enteredCode: String?
-        get() = trimToNull(text_code.text.toString().trim())
+        get() = text_code.text.toString().trim().nullIfFalsy()
 
     private val progressDialog by lazy {
         bottomSheet(block = PaymentMethodDialogBuilder(this@PlanDetailsFragment))

@@ -31,7 +31,7 @@ internal class PlansFragment : BaseFragment() {
      */
     private val plansViewModel by navGraphViewModels<OrderViewModel>(R.id.nav_graph)
 
-    private val onPlanClick = BindingListAdapter.onRecyclerItemClick<Plan> {
+    private val onPlanClick = BindingListAdapter.createCallback<Plan> {
         setValueUnlessEqual(plansViewModel.selectedPlan, it)
         navigate(R.id.action_plansFragment_to_planDetailsFragment)
     }
@@ -41,7 +41,7 @@ internal class PlansFragment : BaseFragment() {
      */
     private val plansAdapter: BindingListAdapter<Plan> by lazy {
         BindingListAdapter(viewLifecycleOwner, R.layout.item_plan, plansViewModel.plans,
-            BR.presenter, onPlanClick, idMapper = PlanIdMapper)
+            BR.presenter, onPlanClick, itemIdSelector = PlanIdMapper)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

@@ -29,7 +29,7 @@ internal class PlansMergedFragment : PlanDetailsFragment() {
      */
     private val mergedViewModel by navGraphViewModels<OrderViewModel>(R.id.nav_graph)
 
-    private val onPlanClick = BindingListAdapter.onRecyclerItemClick<Plan> {
+    private val onPlanClick = BindingListAdapter.createCallback<Plan> {
         setValueUnlessEqual(mergedViewModel.selectedPlan, it)
         // Non-null here, because the line above either stored the clicked plan or found it already
         // equal.
@@ -42,8 +42,8 @@ internal class PlansMergedFragment : PlanDetailsFragment() {
         // row's plan.
         BindingListAdapter(viewLifecycleOwner, R.layout.item_plan, mergedViewModel.plans,
             BR.presenter, onPlanClick,
-            otherBindings = mapOf(BR.paypalButtonPresenter to onPlanClick, BR.viewModel to mergedViewModel),
-            idMapper = PlanIdProvider)
+            bindingVars = mapOf(BR.paypalButtonPresenter to onPlanClick, BR.viewModel to mergedViewModel),
+            itemIdSelector = PlanIdProvider)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

@@ -6,14 +6,14 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.MutableLiveData
-import app.base.lib.ext.getFragmentString
-import app.base.lib.ext.keyboard.hideKeyboard
+import app.res.drawable.getFragmentString
+import app.util.hideKeyboard
 import app.account.AccountViewModel
 import app.account.PlanLoadCallback
-import app.core.common.bottomSheet
-import app.core.common.canNavigateUp
-import app.core.common.observeOnce
-import app.core.common.setValueUnlessEqual
+import app.util.bottomSheet
+import app.util.navigateUp
+import app.util.observeOnce
+import app.util.setValueUnlessEqual
 import com.quarotec.client.R
 import com.quarotec.client.retrofit.ClientRetrofitService
 import com.github.fennoza.android.fragment.BaseFragment
@@ -40,7 +40,7 @@ class EditPasswordFragment : BaseFragment() {
             // back up.
             observeOnce(result) {
                 bottomSheet {
-                    canNavigateUp()
+                    navigateUp()
                 }.show()
             }
         }

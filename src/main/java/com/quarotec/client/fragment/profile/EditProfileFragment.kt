@@ -8,15 +8,15 @@ import android.view.ViewGroup
 import androidx.databinding.ObservableField
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.MutableLiveData
-import app.base.lib.ext.getFragmentString
-import app.base.lib.ext.keyboard.hideKeyboard
+import app.res.drawable.getFragmentString
+import app.util.hideKeyboard
 import app.account.AccountViewModel
 import app.account.PlanUpdateCallback
-import app.core.common.bottomSheet
-import app.core.common.canNavigateUp
+import app.util.bottomSheet
+import app.util.navigateUp
 import app.catalog.CatalogViewModel
-import app.core.common.observeOnce
-import app.core.common.setValueUnlessEqual
+import app.util.observeOnce
+import app.util.setValueUnlessEqual
 import com.quarotec.client.R
 import com.quarotec.client.retrofit.ClientRetrofitService
 import com.github.fennoza.android.fragment.BaseFragment
@@ -58,7 +58,7 @@ class EditProfileFragment : BaseFragment() {
             ClientRetrofitService.patchMe(name, email, image, PlanUpdateCallback(viewModel, result))
             // Unlike the password screen, this navigates up directly with no confirmation sheet.
             observeOnce(result) {
-                canNavigateUp()
+                navigateUp()
             }
         }
     }

@@ -7,8 +7,8 @@ import android.view.ViewGroup
 import androidx.databinding.ObservableInt
 import androidx.fragment.app.activityViewModels
 import app.account.AccountViewModel
-import app.core.common.navigate
-import app.core.common.observe
+import app.util.navigate
+import app.util.observe
 import com.quarotec.client.R
 import com.quarotec.common.retrofit.enums.Role
 import com.github.fennoza.android.fragment.BaseFragment

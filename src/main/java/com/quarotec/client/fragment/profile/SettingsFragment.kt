@@ -11,9 +11,9 @@ import com.afollestad.materialdialogs.customview.customView
 import com.quarotec.client.BR
 import com.quarotec.client.R
 import app.account.AccountViewModel
-import com.quarotec.common.bottomSheet
+import app.util.bottomSheet
 import com.github.fennoza.android.fragment.BaseFragment
-import com.github.fennoza.android.getFragmentString
+import app.res.drawable.getFragmentString
 
 class SettingsFragment : BaseFragment() {
     /**

@@ -2,7 +2,7 @@ package com.quarotec.client.fragment.request
 
 import android.view.View
 import com.quarotec.client.R
-import com.quarotec.common.navigate
+import app.util.navigate
 
 /**
  * Mode 0 dismisses the confirmation dialog, mode 1 opens the plans screen.

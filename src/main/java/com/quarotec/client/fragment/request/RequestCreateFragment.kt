@@ -9,12 +9,12 @@ import com.quarotec.client.BR
 import com.quarotec.client.R
 import com.quarotec.client.retrofit.ClientRetrofitService
 import app.account.CheckRequestSuccessHandler
-import com.quarotec.common.bottomSheet
-import com.quarotec.common.navigate
-import com.quarotec.common.observe
+import app.util.bottomSheet
+import app.util.navigate
+import app.util.observe
 import com.quarotec.common.retrofit.model.CheckRequest
-import com.quarotec.common.set
-import com.github.fennoza.android.util.hide
+import app.util.set
+import app.util.hide
 
 class RequestCreateFragment : RequestInputFragment() {
     var confirmDialog: MaterialDialog? = null

@@ -9,10 +9,10 @@ import com.quarotec.client.R
 import com.quarotec.client.retrofit.ClientRetrofitService
 import app.account.CheckRequestResultHandler
 import app.account.UpdateSuccessHandler
-import com.quarotec.common.bottomSheet
-import com.quarotec.common.observe
-import com.quarotec.common.set
-import com.github.fennoza.android.util.hide
+import app.util.bottomSheet
+import app.util.observe
+import app.util.set
+import app.util.hide
 
 class RequestEditFragment : RequestInputFragment() {
     /**

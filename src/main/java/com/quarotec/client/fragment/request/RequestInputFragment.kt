@@ -18,10 +18,11 @@ import app.navigation.owners.UploadCountBinder
 import app.navigation.owners.UploadErrorDialogBuilder
 import app.account.AccountViewModel
 import app.account.CheckRequestViewModel
-import app.main.common.bottomSheet
-import app.main.common.navigate
-import app.main.common.nullIfFalsy
-import app.main.common.observe
+import app.util.bottomSheet
+import app.util.navigate
+import app.util.nullIfFalsy
+import app.util.observe
+import app.util.update
 import app.catalog.CatalogViewModel
 import app.binding.list.BindingListAdapter
 import kotlinx.android.synthetic.main.fragment_request_input.*
@@ -41,14 +42,14 @@ abstract class RequestInputFragment : BaseFragment() {
         navigate(R.id.requestGuidelineFragment)
     }
 
-    private val serviceLevelAdapterItemCallback = BindingListAdapter.itemCallback<ServiceLevel> {
+    private val serviceLevelAdapterItemCallback = BindingListAdapter.createCallback<ServiceLevel> {
         // Picking a service level writes it into the request, after first syncing the remarks.
         withCheckRequest(ServiceLevelRequestUpdater(it))
     }
 
     /** Copies the remarks into the check request, then applies [block] to it. */
     fun withCheckRequest(block: ((CheckRequest) -> Unit)? = null) {
-        requestViewModel.checkRequest.updateValue {
+        requestViewModel.checkRequest.update {
             remarks = text_remarks?.text?.toString()?.trim()?.nullIfFalsy()
             block?.invoke(this)
         }
@@ -57,8 +58,8 @@ abstract class RequestInputFragment : BaseFragment() {
     // 24 and 39 are data binding variable ids
     private val serviceLevelAdapter: BindingListAdapter<ServiceLevel> by lazy {
         BindingListAdapter(this@RequestInputFragment, R.layout.item_service_level, checkViewModel.loadServiceLevels(), 24,
-            serviceLevelAdapterItemCallback, items = mapOf(39 to requestViewModel.checkRequest),
-            idMapper = ServiceLevelIdMapper)
+            serviceLevelAdapterItemCallback, bindingVars = mapOf(39 to requestViewModel.checkRequest),
+            itemIdSelector = ServiceLevelIdMapper)
     }
     open val imageDeleteListener = View.OnClickListener { v ->
         val index = v.tag as Int
@@ -66,7 +67,7 @@ abstract class RequestInputFragment : BaseFragment() {
         val image = requestViewModel.checkRequest.value!!.images?.find { it.userComment?.index == index }
         // Otherwise the slot is empty, so a tap picks and uploads a new image instead.
         if (image != null) // an image with this index is in the request: remove it
-            requestViewModel.checkRequest.updateValue {
+            requestViewModel.checkRequest.update {
                 // Non-null here because the image was just found in this list; a new list is
                 // assigned rather than changed in place.
                 images = images!!.toMutableList().apply { remove(image) }
@@ -74,7 +75,7 @@ abstract class RequestInputFragment : BaseFragment() {
         else
             openImageChooser { error, _, response ->
                 when {
-                    error != null -> bottomSheet(errorDialog = RequestErrorDialogBuilder(this@RequestInputFragment, error)).show()
+                    error != null -> bottomSheet(block = RequestErrorDialogBuilder(this@RequestInputFragment, error)).show()
                     response != null -> checkViewModel.uploadImage(response.b, ImagePickedHandler(this))
                 }
             }
@@ -91,7 +92,7 @@ abstract class RequestInputFragment : BaseFragment() {
         super.onViewStateRestored(savedInstanceState)
         observe(requestViewModel.errors) { error ->
             sharedViewModel.authLoading.value = false
-            bottomSheet(errorDialog = UploadErrorDialogBuilder(this, error)).show()
+            bottomSheet(block = UploadErrorDialogBuilder(this, error)).show()
         }
     }
 
@@ -102,7 +103,7 @@ abstract class RequestInputFragment : BaseFragment() {
         // subList throw.
         val invalidImages = requestViewModel.checkRequest.value!!.orderedImages().subList(0, 1).any { it == null }
         if (invalidImages) {
-            bottomSheet(errorDialog = {
+            bottomSheet(block = {
                 c0.a(this, null, inflateBindingLayout(R.layout.layout_dialog, binding = UploadCountBinder(this@RequestInputFragment, this)),
                     false, false, false, false, 61) }).show()
             // False tells the caller to stop submitting.

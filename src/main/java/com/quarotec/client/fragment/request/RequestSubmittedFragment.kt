@@ -8,8 +8,8 @@ import androidx.fragment.app.activityViewModels
 import com.quarotec.client.R
 import com.github.fennoza.android.fragment.BaseFragment
 import app.account.AccountViewModel
-import app.main.common.navigate
-import app.main.common.navigateUp
+import app.util.navigate
+import app.util.navigateUp
 
 class RequestSubmittedFragment : BaseFragment() {
     val sharedViewModel by activityViewModels<AccountViewModel>()

@@ -11,12 +11,12 @@ import androidx.databinding.ObservableBoolean
 import androidx.fragment.app.activityViewModels
 import app.requests.listeners.RequestDetailsRefreshListener
 import app.account.AccountViewModel
-import com.app.common.getStringFormatted
-import com.app.common.navigate
+import app.util.getStringFormatted
+import app.util.navigate
 import com.quarotec.client.R
 import com.quarotec.common.retrofit.model.RequestImage
 import com.github.fennoza.android.fragment.BaseFragment
-import com.library.android.core.getFragmentString
+import app.res.drawable.getFragmentString
 import app.picasso.ImageViewTarget
 import app.onesignal.NotificationReceiver
 import com.squareup.picasso.Picasso

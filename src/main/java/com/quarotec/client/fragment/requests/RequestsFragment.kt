@@ -22,8 +22,8 @@ import com.quarotec.client.retrofit.ClientRetrofitService
 import com.quarotec.common.retrofit.enums.RequestStatus
 import com.quarotec.common.retrofit.model.CheckRequest
 import com.github.fennoza.android.fragment.BaseFragment
-import util.navigate
-import util.setValueUnlessEqual
+import app.util.navigate
+import app.util.setValueUnlessEqual
 
 class RequestsFragment : BaseFragment() {
 
@@ -73,7 +73,7 @@ class RequestsFragment : BaseFragment() {
         }
     }
 
-    private val onRequestClick: BindingListAdapter.ItemCallback<CheckRequest> = BindingListAdapter.itemCallback { item ->
+    private val onRequestClick: BindingListAdapter.ItemCallback<CheckRequest> = BindingListAdapter.createCallback { item ->
         viewModel.requestEvent.setValueUnlessEqual(item)
         // Requests awaiting extra photos open the request graph; all other statuses open the
         // details screen.
@@ -91,7 +91,7 @@ class RequestsFragment : BaseFragment() {
             viewModel.requests,
             BR.item,
             onRequestClick,
-            idResolver = CheckRequestIdResolver
+            itemIdSelector = CheckRequestIdResolver
         )
     }
 

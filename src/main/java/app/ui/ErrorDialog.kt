@@ -1,0 +1,5 @@
+package app.ui
+
+import com.afollestad.materialdialogs.MaterialDialog
+
+typealias ErrorDialog = MaterialDialog

@@ -23,7 +23,7 @@ public class OvalBackgroundView extends ImageView {
         shadowRadius = (int) (density * 3.5f);
         
         final ShapeDrawable oval = new ShapeDrawable(new OvalShape());
-        q.i.m.o_2.a(this, density * 4);
+        androidx.core.view.ViewCompat.setElevation(this, density * 4);
         oval.getPaint().setColor(color);
         
         setBackgroundDrawable(oval);

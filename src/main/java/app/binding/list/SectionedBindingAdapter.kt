@@ -172,7 +172,7 @@ open class SectionedBindingAdapter<T>(
     override fun getItemViewType(position: Int) = getViewType(displayedLists, position)
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        val vh = holder as BindingViewHolder
+        val vh = holder as SectionedBindingAdapter<T>.BindingViewHolder
         val item = getItem(displayedLists, position)
         val binding = vh.binding
 

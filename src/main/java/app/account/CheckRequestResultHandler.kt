@@ -18,7 +18,7 @@ class CheckRequestResultHandler(private val viewModel: CheckRequestViewModel) : 
             }
 
             is RetrofitResult.Error -> {
-                viewModel.errors.value = response
+                viewModel.errors.setValue(response)
             }
         }
     }

@@ -18,7 +18,7 @@ class CheckRequestSuccessHandler(private val viewModel: CheckRequestViewModel, p
             }
 
             is RetrofitResult.Error -> {
-                viewModel.errors.value = response
+                viewModel.errors.setValue(response)
             }
         }
     }

@@ -32,7 +32,7 @@ class CommentsMergeHandler(
             }
 
             is RetrofitResult.Error -> {
-                listingViewModel.errors.value = response
+                listingViewModel.errors.setValue(response)
             }
         }
     }

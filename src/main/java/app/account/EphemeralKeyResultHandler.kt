@@ -32,7 +32,7 @@ class EphemeralKeyResultHandler(
 
             is RetrofitResult.Error -> {
                 // On error onResult is never called; only errorEvent is set.
-                viewModel.errorEvent.value = response
+                viewModel.errorEvent.setValue(response)
             }
         }
     }

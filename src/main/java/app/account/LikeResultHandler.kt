@@ -20,8 +20,8 @@ class LikeResultHandler(
                 // An HTTP success carrying success=false is still reported as an error, and the
                 // listing keeps its old state.
                 if (!result.data.success) {
-                    viewModel.errors.value =
-                        RetrofitResult.Error(Exception("Failed to like."))
+                    viewModel.errors.setValue(
+                        RetrofitResult.Error(Exception("Failed to like.")))
                 } else {
                     viewModel.listing.applyToValue { it.liked = this@LikeResultHandler.liked }
                     onDone?.invoke()

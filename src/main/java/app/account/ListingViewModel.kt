@@ -44,7 +44,7 @@ class ListingViewModel(private val state: SavedStateHandle) : ViewModel() {
                 }
 
                 is RetrofitResult.Error -> {
-                    errors.value = response
+                    errors.setValue(response)
                 }
             }
         }
@@ -64,7 +64,7 @@ class ListingViewModel(private val state: SavedStateHandle) : ViewModel() {
                 }
 
                 is RetrofitResult.Error -> {
-                    errors.value = response
+                    errors.setValue(response)
                 }
             }
         }
@@ -92,7 +92,7 @@ class ListingViewModel(private val state: SavedStateHandle) : ViewModel() {
                 }
 
                 is RetrofitResult.Error -> {
-                    errors.value = response
+                    errors.setValue(response)
                 }
             }
         }
@@ -130,7 +130,7 @@ class ListingViewModel(private val state: SavedStateHandle) : ViewModel() {
                 }
 
                 is RetrofitResult.Error -> {
-                    errors.value = response
+                    errors.setValue(response)
                 }
             }
         }
@@ -156,7 +156,7 @@ class ListingViewModel(private val state: SavedStateHandle) : ViewModel() {
                 }
 
                 is RetrofitResult.Error -> {
-                    errors.value = response
+                    errors.setValue(response)
                 }
             }
         }

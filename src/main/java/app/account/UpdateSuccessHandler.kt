@@ -13,11 +13,11 @@ class UpdateSuccessHandler(private val viewModel: CheckRequestViewModel, private
             is RetrofitResult.Success<*> -> {
                 // A response with success false becomes an error. When true, Unit is assigned,
                 // which notifies observers every time.
-                if ((response.data as SuccessResponse).success) resultLiveData.value = Unit else viewModel.errors.value = RetrofitResult.Error(Exception("Update failed."))
+                if ((response.data as SuccessResponse).success) resultLiveData.value = Unit else viewModel.errors.setValue(RetrofitResult.Error(Exception("Update failed.")))
             }
 
             is RetrofitResult.Error -> {
-                viewModel.errors.value = response
+                viewModel.errors.setValue(response)
             }
         }
     }

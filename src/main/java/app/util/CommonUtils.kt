@@ -426,7 +426,7 @@ object CommonUtils {
             // caused by that clearing.
             if (it != null) {
                 handler(it)
-                data.value = null
+                data.setValue(null)
             }
         }
     }

@@ -26,12 +26,10 @@ import com.github.fennoza.android.livedata.ResettableLiveData
 infix fun <T> MutableLiveData<T>.setValueUnlessEqual(value: T) = CommonUtils.setValueUnlessEqual(this, value)
 @JvmName("setValueUnlessEqualOf")
 fun <T> setValueUnlessEqual(liveData: MutableLiveData<T>, value: T) = CommonUtils.setValueUnlessEqual(liveData, value)
-fun <T> MutableLiveData<T>.updateValue(transform: T.() -> T) = CommonUtils.updateValue(this) { it.transform() }
+fun <T> MutableLiveData<T>.updateValue(transform: T.() -> T) = CommonUtils.updateValue(this, mapFunc = { it.transform() })
 fun <T> updateValue(liveData: MutableLiveData<T>, value: T) = CommonUtils.updateValue(liveData, value)
-/** Sets the value. */
-fun <T> MutableLiveData<T>.update(value: T) = CommonUtils.updateValue(this, value)
 /** Applies [block] to the current value, then sets it again; a null value stays null. */
-fun <T> MutableLiveData<T>.update(block: T.() -> Unit) = CommonUtils.updateValue(this) { it.apply(block) }
+fun <T> MutableLiveData<T>.update(block: T.() -> Unit) = CommonUtils.updateValue(this, mapFunc = { it.apply(block) })
 fun <T> MutableLiveData<T>.set(value: T) = CommonUtils.updateValue(this, value)
 /** LiveData always notifies its observers; this sets the value like [set]. */
 fun <T> MutableLiveData<T>.setWithoutNotification(value: T) = CommonUtils.updateValue(this, value)

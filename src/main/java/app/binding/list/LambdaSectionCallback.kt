@@ -1,11 +1,12 @@
 package app.binding.list
 
 /**
- * Wraps a lambda as a section click callback. The item passed in may be null.
+ * Wraps a lambda as a section click callback. Item rows pass a non-null item.
  */
-class LambdaSectionCallback(private val callback: (item: Any?) -> Unit): SectionedBindingAdapter.ItemClickCallback<Any?> {
-    override fun onItemClick(item: Any?) {
-        return callback(item)
+class LambdaSectionCallback<T>(private val callback: (item: T) -> Unit): SectionedBindingAdapter.ItemClickCallback<T> {
+    override fun onItemClick(item: T?) {
+        @Suppress("UNCHECKED_CAST")
+        return callback(item as T)
     }
 
 }

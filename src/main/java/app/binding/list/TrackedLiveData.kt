@@ -104,7 +104,7 @@ open class TrackedLiveData<T> : MutableLiveData<T>() {
         delegate.postValue(value)
     }
 
-    override fun setValue(value: T) {
+    override fun setValue(value: T?) {
         delegate.setValue(value)
     }
 

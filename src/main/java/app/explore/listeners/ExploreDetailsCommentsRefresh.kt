@@ -17,7 +17,7 @@ class ExploreDetailsCommentsRefresh(private val owner: ExploreDetailsAdapterFact
         owner.fragment.viewModel.loadListing()
         val viewModel = owner.fragment.viewModel
         val onLoaded: () -> Unit = { owner.fragment.isCommenting.a(false) }
-        viewModel.isLoading.value = true
+        viewModel.isLoading.setValue(true)
         // Passes the number of comments already loaded, if any
         ClientRetrofitService.getListingRequestComments(
                 viewModel.listing.a()!!.id,

@@ -10,7 +10,7 @@ class BrandClickHandler(private val owner: BrandsAdapterFactory) : (Brand) -> Un
     override fun invoke(brand: Brand) {
         // The selection is stored before either navigation call. navigateUp chooses between going
         // back and opening the models screen.
-        owner.fragment.brandViewModel.selectedBrand.value = brand
+        owner.fragment.brandViewModel.selectedBrand.setValue(brand)
         if (owner.fragment.navArgs.navigateUp) {
             CommonUtils.navigateUp(owner.fragment)
         } else {

@@ -29,9 +29,9 @@ class PaymentSessionHandler(val fragment: PlanDetailsFragment) : Function1<Payme
             5, 6, 8 -> {
                 // The label is the title, a space, then last4, so title "X" with last4 "1234"
                 // gives "X 1234".
-                fragment.discountCodeLiveData.value = "${cardBrand.title} ${p1.paymentMethod!!.card!!.last4}"
+                fragment.discountCodeLiveData.setValue("${cardBrand.title} ${p1.paymentMethod!!.card!!.last4}")
                 val drawable = fragment.nonNullResources.getDrawable(cardBrand.icon)
-                fragment.drawableLiveData.value = drawable
+                fragment.drawableLiveData.setValue(drawable)
             }
             else -> throw NoWhenBranchMatchedException()
         }

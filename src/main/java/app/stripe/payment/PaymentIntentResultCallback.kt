@@ -25,6 +25,6 @@ internal class PaymentIntentResultCallback(
     override fun onError(e: Exception) {
         fragment.communicating.setValueUnlessEqual(false)
 
-        fragment.errorEvent.value = StripeFragment.StripeFragmentError(exception = e)
+        fragment.errorEvent.setValue(StripeFragment.StripeFragmentError(exception = e))
     }
 }

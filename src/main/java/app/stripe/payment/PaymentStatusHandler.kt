@@ -13,17 +13,17 @@ internal class PaymentStatusHandler(
     override fun invoke(status: StripeIntent.Status?) {
         when (status) {
             StripeIntent.Status.RequiresPaymentMethod, StripeIntent.Status.RequiresConfirmation, StripeIntent.Status.RequiresAction, StripeIntent.Status.Processing, StripeIntent.Status.Canceled, StripeIntent.Status.RequiresCapture -> {
-                fragment.errorEvent.value = StripeFragment.StripeFragmentError(
+                fragment.errorEvent.setValue(StripeFragment.StripeFragmentError(
                     exception = Exception("Unhandled status $status. Please retry.")
-                )
+                ))
             }
             StripeIntent.Status.Succeeded -> callback()
 
             // A null status gets its own message, since there is no status to name.
             null -> {
-                fragment.errorEvent.value = StripeFragment.StripeFragmentError(
+                fragment.errorEvent.setValue(StripeFragment.StripeFragmentError(
                     exception = Exception("Unhandled status. Please retry.")
-                )
+                ))
             }
         }
     }

@@ -150,7 +150,7 @@ abstract class StripeFragment : BaseFragment() {
             paymentSessionData.flushPending()
             updateValue(paymentReady, false)
             updateValue(communicating, false)
-            errorEvent.value = StripeFragmentError(errorCode, errorMessage)
+            errorEvent.setValue(StripeFragmentError(errorCode, errorMessage))
         }
 
         override fun onPaymentSessionDataChanged(data: PaymentSessionData) {

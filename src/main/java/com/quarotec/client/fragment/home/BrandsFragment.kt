@@ -34,6 +34,7 @@ class BrandsFragment : BaseFragment() {
         FullSpanSectionAdapter(
             owner = viewLifecycleOwner,
             layoutId = R.layout.item_brand,
+            variableId = 3,
             liveData = brandViewModel.loadBrands().reselect(
                 owner = viewLifecycleOwner,
                 mapper = BrandListMapper(this, showGroups),

@@ -15,7 +15,7 @@ import app.ui.auth.SignUpSubmitAction
 import app.account.AccountViewModel
 import app.core.client.viewmodel.PostUserCallback
 import app.util.alert
-import app.util.update
+import app.util.set
 import app.catalog.CatalogViewModel
 import app.core.common.viewmodel.CheckEmailCallback
 import app.res.drawable.getFragmentString
@@ -85,7 +85,7 @@ class SignUpFragment : BaseFragment() {
         }
 
         // The user is only posted once the email check has passed
-        authViewModel.isLoading.update(true)
+        authViewModel.isLoading.set(true)
         CommonRetrofitService.postCheckEmail(email, CheckEmailCallback(authViewModel) {
             // Fields are read again when the check succeeds, so edits made while it ran are posted
             // without being revalidated.
@@ -94,8 +94,8 @@ class SignUpFragment : BaseFragment() {
             val onPosted = SignUpSubmitAction(this)
             // The email check raised the loading flag on authViewModel; the post sets its own
             // flags on userViewModel.
-            accountViewModel.isLoading.update(true)
-            accountViewModel.isSubmitting.update(true)
+            accountViewModel.isLoading.set(true)
+            accountViewModel.isSubmitting.set(true)
             ClientRetrofitService.postUser(request, PostUserCallback(accountViewModel, onPosted))
         })
     }

@@ -29,14 +29,14 @@ class RequestFragment : BaseFragment() {
         if (requestViewModel.requestEvent.value == null) {
             // Both a brand and a model must already be selected in the catalog; otherwise this
             // throws.
-            checkRequestViewModel.checkRequest.value = CheckRequest(
+            checkRequestViewModel.checkRequest.setValue(CheckRequest(
                 selectionViewModel.selectedBrand.value!!,
                 selectionViewModel.selectedModel.value!!
-            )
+            ))
             // The request is stored before navigating so the destination finds it already filled.
             navigate(R.id.action_requestFragment_to_requestCreateFragment)
         } else {
-            checkRequestViewModel.checkRequest.value = requestViewModel.requestEvent.value!!
+            checkRequestViewModel.checkRequest.setValue(requestViewModel.requestEvent.value!!)
             navigate(R.id.action_requestFragment_to_requestEditFragment)
         }
     }

@@ -339,8 +339,8 @@ object CommonUtils {
         val resourceEntryName = fragment.resources.getResourceEntryName(destId)
         describeDestination(resourceEntryName)
 
-        // This does nothing when the fragment has no navHost or no navController.
-        fragment.navHost?.navController?.navigate(destId, args, navOptions)
+        // This does nothing when the fragment has no host or no navController.
+        fragment.host?.navController?.navigate(destId, args, navOptions)
     }
 
     @JvmStatic fun navigate(fragment: BaseFragment, @IdRes destId: Int, navOptions: NavOptions? = null) = navigate(fragment, destId, null, navOptions)
@@ -355,7 +355,7 @@ object CommonUtils {
             val baseContext: Any? = (view.context as ContextThemeWrapper).baseContext
             when (baseContext) {
                 is BaseNavActivity -> baseContext.navController
-                is BaseFragment -> baseContext.navHost!!.navController
+                is BaseFragment -> baseContext.host!!.navController
                 else -> Navigation.findNavController(view)
             }
         }
@@ -364,7 +364,7 @@ object CommonUtils {
 
     @JvmStatic
     fun navigateUp(fragment: BaseFragment): Boolean? {
-        return fragment.navHost?.navController?.navigateUp()
+        return fragment.host?.navController?.navigateUp()
     }
 
     @JvmStatic

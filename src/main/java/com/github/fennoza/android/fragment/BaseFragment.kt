@@ -48,7 +48,7 @@ abstract class BaseFragment: DebugFragment(), x_2 by n.a.a.e(l1(null) + h0.a()) 
     /**
      * Null while detached, or when the context does not implement Host.
      */
-    protected val host: BaseFragment.Host? get() = context as? BaseFragment.Host
+    val host: BaseFragment.Host? get() = context as? BaseFragment.Host
     protected val resources_ : Resources get() = resources
     protected val windowManager : WindowManager? get() = (context?.getSystemService(Context.WINDOW_SERVICE) as? WindowManager)
     protected val hasCameraAndAudioPermission get() = hasPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)

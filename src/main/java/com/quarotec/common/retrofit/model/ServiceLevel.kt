@@ -5,7 +5,7 @@ import android.content.res.Resources
 import android.graphics.drawable.Drawable
 import android.os.Parcelable
 import com.quarotec.common.R
-import app.util.capitalizeWords
+import com.quarotec.common.capitalizeWords
 import com.github.fennoza.android.moshi.TinyintBool
 import com.squareup.moshi.Json
 import kotlinx.android.parcel.Parcelize

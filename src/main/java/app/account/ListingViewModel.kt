@@ -44,7 +44,7 @@ class ListingViewModel(private val state: SavedStateHandle) : ViewModel() {
                 }
 
                 is RetrofitResult.Error -> {
-                    errors.value = response
+                    errors.setValue(response)
                 }
             }
         }
@@ -64,7 +64,7 @@ class ListingViewModel(private val state: SavedStateHandle) : ViewModel() {
                 }
 
                 is RetrofitResult.Error -> {
-                    errors.value = response
+                    errors.setValue(response)
                 }
             }
         }
@@ -92,7 +92,7 @@ class ListingViewModel(private val state: SavedStateHandle) : ViewModel() {
                 }
 
                 is RetrofitResult.Error -> {
-                    errors.value = response
+                    errors.setValue(response)
                 }
             }
         }
@@ -106,7 +106,7 @@ class ListingViewModel(private val state: SavedStateHandle) : ViewModel() {
         // A blank status clears the page and list with no network call. A null status is fetched
         // normally.
         if (status?.isBlank() == true) {
-            requestsPage.flush()
+            requestsPage.flushPending()
             setValueUnlessEqual(requests, emptyList())
 
             // Still invoked so the caller's indicator stops.
@@ -130,7 +130,7 @@ class ListingViewModel(private val state: SavedStateHandle) : ViewModel() {
                 }
 
                 is RetrofitResult.Error -> {
-                    errors.value = response
+                    errors.setValue(response)
                 }
             }
         }
@@ -156,7 +156,7 @@ class ListingViewModel(private val state: SavedStateHandle) : ViewModel() {
                 }
 
                 is RetrofitResult.Error -> {
-                    errors.value = response
+                    errors.setValue(response)
                 }
             }
         }

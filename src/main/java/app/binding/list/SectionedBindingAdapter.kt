@@ -98,7 +98,7 @@ open class SectionedBindingAdapter<T>(
             if (oldLists.isEmpty()) {
                 notifyDataSetChanged()
             } else {
-                result.dispatchUpdatesTo(AdapterUpdateListener2(this))
+                result.dispatchUpdatesTo(AdapterUpdateListener(this))
             }
         }
     }
@@ -172,7 +172,7 @@ open class SectionedBindingAdapter<T>(
     override fun getItemViewType(position: Int) = getViewType(displayedLists, position)
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        val vh = holder as BindingViewHolder
+        val vh = holder as SectionedBindingAdapter<T>.BindingViewHolder
         val item = getItem(displayedLists, position)
         val binding = vh.binding
 

@@ -4,21 +4,21 @@ import android.content.Context
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
-import q.o.d.q_2
+import androidx.fragment.app.FragmentManager
 
 /**
  * Every override only reads the fragment's simple class name, keeps no state and returns nothing,
  * so registering it leaves fragment behaviour unchanged.
  */
-class FragmentNameLogger : q_2.e() {
+class FragmentNameLogger : FragmentManager.FragmentLifecycleCallbacks() {
 
   companion object
 
-  public override fun a(fm: q_2, f: Fragment, context: Context) {
+  public override fun onFragmentPreAttached(fm: FragmentManager, f: Fragment, context: Context) {
     f.javaClass.simpleName
   }
 
-  public override fun b(fm: q_2, f: Fragment, context: Context) {
+  public override fun onFragmentAttached(fm: FragmentManager, f: Fragment, context: Context) {
     f.javaClass.simpleName
   }
 
@@ -28,58 +28,58 @@ class FragmentNameLogger : q_2.e() {
    * Overloads with the same letter are told apart by their parameter lists, so each one overrides
    * a different base method.
    */
-  public override fun a(fm: q_2, f: Fragment, savedInstanceState: Bundle?) {
+  public override fun onFragmentPreCreated(fm: FragmentManager, f: Fragment, savedInstanceState: Bundle?) {
     f.javaClass.simpleName
   }
 
-  public override fun b(fm: q_2, f: Fragment,
+  public override fun onFragmentCreated(fm: FragmentManager, f: Fragment,
                         savedInstanceState: Bundle?) {
     f.javaClass.simpleName
   }
 
-  public override fun c(fm: q_2, f: Fragment,
+  public override fun onFragmentActivityCreated(fm: FragmentManager, f: Fragment,
                         savedInstanceState: Bundle?) {
     f.javaClass.simpleName
   }
 
-  public override fun a(fm: q_2, f: Fragment, v: View,
+  public override fun onFragmentViewCreated(fm: FragmentManager, f: Fragment, v: View,
                         savedInstanceState: Bundle?) {
     f.javaClass.simpleName
   }
 
-  public override fun a(fm: q_2, f: Fragment) {
+  public override fun onFragmentStarted(fm: FragmentManager, f: Fragment) {
     f.javaClass.simpleName
   }
 
-  public override fun b(fm: q_2, f: Fragment) {
+  public override fun onFragmentResumed(fm: FragmentManager, f: Fragment) {
     f.javaClass.simpleName
   }
 
-  public override fun c(fm: q_2, f: Fragment) {
+  public override fun onFragmentPaused(fm: FragmentManager, f: Fragment) {
     f.javaClass.simpleName
   }
 
-  public override fun d(fm: q_2, f: Fragment) {
+  public override fun onFragmentStopped(fm: FragmentManager, f: Fragment) {
     f.javaClass.simpleName
   }
 
   /**
    * Here outState is non-null, unlike the Bundle? overloads.
    */
-  public override fun d(fm: q_2, f: Fragment,
+  public override fun onFragmentSaveInstanceState(fm: FragmentManager, f: Fragment,
                         outState: Bundle) {
     f.javaClass.simpleName
   }
 
-  public override fun f(fm: q_2, f: Fragment) {
+  public override fun onFragmentViewDestroyed(fm: FragmentManager, f: Fragment) {
     f.javaClass.simpleName
   }
 
-  public override fun e(fm: q_2, f: Fragment) {
+  public override fun onFragmentDestroyed(fm: FragmentManager, f: Fragment) {
     f.javaClass.simpleName
   }
 
-  public override fun g(fm: q_2, f: Fragment) {
+  public override fun onFragmentDetached(fm: FragmentManager, f: Fragment) {
     f.javaClass.simpleName
   }
 }

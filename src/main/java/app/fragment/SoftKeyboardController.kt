@@ -6,13 +6,13 @@ import android.view.View
 import android.view.ViewTreeObserver
 import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
+import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
-import q.b.k.i
-import q.o.d.q_2
+import androidx.fragment.app.FragmentManager
 
-class SoftKeyboardController(val activity: i)
+class SoftKeyboardController(val activity: AppCompatActivity)
   :
-  q_2.e(),
+  FragmentManager.FragmentLifecycleCallbacks(),
   ViewTreeObserver.OnGlobalFocusChangeListener {
 
   /**
@@ -38,12 +38,12 @@ class SoftKeyboardController(val activity: i)
       inputMethodManager.showSoftInput(view, InputMethodManager.SHOW_FORCED)
   }
 
-  override fun f(fm: q_2, f: Fragment) {
+  override fun onFragmentViewDestroyed(fm: FragmentManager, f: Fragment) {
     // A fragment with no view is skipped.
     f.view?.let { it.viewTreeObserver?.removeOnGlobalFocusChangeListener(this) }
   }
 
-  override fun a(fm: q_2, f: Fragment, v: View, savedInstanceState: Bundle?) {
+  override fun onFragmentViewCreated(fm: FragmentManager, f: Fragment, v: View, savedInstanceState: Bundle?) {
     v.viewTreeObserver.addOnGlobalFocusChangeListener(this)
     // Handles the focus already present, since the listener only reports later changes; with no
     // focus this hides the keyboard.

@@ -5,7 +5,7 @@ import app.onesignal.NotificationReceiver.ReceiverCallback
 import app.onesignal.NotificationReceiver.ReceiverListener
 import app.ui.base.BaseNavActivity
 import com.quarotec.client.application.MainApplication
-import q.b.k.k
+import androidx.appcompat.app.AppCompatDelegate
 import java.lang.ref.WeakReference
 
 abstract class AppBase : Application(),
@@ -21,15 +21,14 @@ abstract class AppBase : Application(),
   /**
    * Returns the live list, so changes made by callers act on this application's pending callbacks.
    */
-  override fun getInteractionListeners(): java.util.ArrayList<ReceiverCallback> {
-    return pendingListeners
-  }
+  override val interactionListeners: java.util.ArrayList<ReceiverCallback>
+    get() = pendingListeners
 
 
   override fun onCreate() {
     // The cast throws ClassCastException unless the running application is a MainApplication, and
     // it runs before super.onCreate.
-    k.c((this as MainApplication).compatSetting)
+    AppCompatDelegate.setDefaultNightMode((this as MainApplication).compatSetting)
 
 
     super.onCreate()

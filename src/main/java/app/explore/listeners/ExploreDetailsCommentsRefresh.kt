@@ -6,13 +6,13 @@ import com.quarotec.client.fragment.explore.ExploreDetailsAdapterFactory
 import com.quarotec.client.retrofit.ClientRetrofitService
 import com.github.fennoza.android.view.SwipeRefreshReversedLayout
 
-class ExploreDetailsCommentsRefresh(private val owner: ExploreDetailsAdapterFactory) : SwipeRefreshReversedLayout.g {
+class ExploreDetailsCommentsRefresh(private val owner: ExploreDetailsAdapterFactory) : SwipeRefreshReversedLayout.OnRefreshListener {
 
     /**
      * viewModel.listing must already hold a value, or the !! throws. When no comments are loaded
      * yet, the count passed is null rather than zero.
      */
-    override fun a() {
+    override fun onRefresh() {
         owner.fragment.isCommenting.a(true)
         owner.fragment.viewModel.loadListing()
         val viewModel = owner.fragment.viewModel

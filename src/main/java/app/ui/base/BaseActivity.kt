@@ -18,7 +18,7 @@ open class BaseActivity : AppCompatActivity() {
      * The PersistableBundle overloads run only for activities declared with a persistable mode.
      * Other activities use the Bundle-only overloads below.
      */
-    override fun onSaveInstanceState(outState: Bundle?, outPersistentState: PersistableBundle?) {
+    override fun onSaveInstanceState(outState: Bundle, outPersistentState: PersistableBundle) {
         javaClass.simpleName
         super.onSaveInstanceState(outState, outPersistentState)
     }
@@ -172,7 +172,7 @@ open class BaseActivity : AppCompatActivity() {
 
     }
 
-    override fun onRestoreInstanceState(savedInstanceState: Bundle?) {
+    override fun onRestoreInstanceState(savedInstanceState: Bundle) {
         javaClass.simpleName
         super.onRestoreInstanceState(savedInstanceState)
     }

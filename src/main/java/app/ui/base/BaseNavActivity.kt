@@ -145,7 +145,7 @@ abstract class BaseNavActivity : BaseActivity(), CoroutineScope, BaseFragment.Ho
      * These lazies cache the first lookup. Reading one before setContentView, or with a layout
      * lacking the id, throws on the !!.
      */
-    val content by lazy<FrameLayout> { window.decorView.findViewById(android.R.id.content) }
+    val content by lazy<FrameLayout> { window.decorView.findViewById(android.R.id.content)!! }
     val drawerLayout by lazy { findViewById<DrawerLayout>(R.id.drawer_layout)!! }
     val frameLayout by lazy { findViewById<FrameLayout>(R.id.frame_layout)!! }
 
@@ -169,7 +169,7 @@ abstract class BaseNavActivity : BaseActivity(), CoroutineScope, BaseFragment.Ho
     override val toolbar by lazy { findViewById<Toolbar>(R.id.toolbar)!! }
     val collapsingToolbar by lazy { findViewById<CollapsingToolbarLayout>(R.id.collapsing_toolbar_layout)!! }
     val bottomNavView by lazy { findViewById<BottomNavigationView>(R.id.bottom_nav_view)!! }
-    private val appBarLayout by lazy { findViewById<AppBarLayout>(R.id.app_bar_layout)!! }
+    val appBarLayout by lazy { findViewById<AppBarLayout>(R.id.app_bar_layout)!! }
     /**
      * The cast throws if the container is missing or holds another fragment type.
      */

@@ -11,6 +11,6 @@ class ExtraLayoutInflater(val activity: BaseNavActivity, private val onInflated:
         if (this.binding == null) this.binding = binding
         else StackTrimmedException(7, "inflate extra layout")
 
-        if (onInflated != null) onInflated(binding)
+        if (onInflated != null) onInflated?.invoke(binding)
     }
 }

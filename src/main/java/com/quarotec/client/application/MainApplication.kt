@@ -12,19 +12,19 @@ import com.quarotec.client.activity.MainActivity
 import com.quarotec.common.retrofit.enums.App
 import com.quarotec.common.retrofit.model.CheckCheckNotification
 import com.quarotec.common.retrofit.request.AppRequest
-import d.k.u1
+import com.onesignal.OneSignal
 
 class MainApplication : AppBase() {
-    private val mode = 1
+    val compatSetting = 1
 
-    private val onReceivedHandler = u1.q_2 { notification ->
-        if (notification == null) return@q_2
-        notification.a.b.e?.also { data ->
+    private val onReceivedHandler = OneSignal.NotificationReceivedHandler { notification ->
+        if (notification == null) return@NotificationReceivedHandler
+        notification.payload.additionalData?.also { data ->
             data.toString()
             Logger(1)
             // When newInstance yields null no listener hears about it, but MainActivity is still
             // started below.
-            CheckCheckNotification.newInstance(notification.a.a, data)?.also { checkCheckNotification ->
+            CheckCheckNotification.newInstance(notification.androidNotificationId, data)?.also { checkCheckNotification ->
                 listeners.forEach {
                     it.onReceive(checkCheckNotification)
                 }
@@ -39,12 +39,12 @@ class MainApplication : AppBase() {
         }
     }
 
-    private val onOpenedHandler = u1.r_2 { result ->
-        if (result == null) return@r_2
-        result.b.e?.also { data ->
+    private val onOpenedHandler = OneSignal.NotificationOpenedHandler { result ->
+        if (result == null) return@NotificationOpenedHandler
+        result.notification.payload.additionalData?.also { data ->
             data.toString()
             Logger(1)
-            CheckCheckNotification.newInstance(result.a, data)?.also { checkCheckNotification ->
+            CheckCheckNotification.newInstance(result.notification.androidNotificationId, data)?.also { checkCheckNotification ->
                 pendingListeners.forEach {
                     it.onReceive(checkCheckNotification)
                 }
@@ -57,11 +57,11 @@ class MainApplication : AppBase() {
 
         AppRequest.init(
             app = App.CLIENT,
-            version = packageManager.getPackageInfo(packageName, 0).let {
+            appVersion = packageManager.getPackageInfo(packageName, 0).let {
                 // R.string.version_x must take versionName first and versionCode second.
                 resources.getString(R.string.version_x).format(it.versionName, it.versionCode)
             },
-            deviceInfo = buildString {
+            deviceVersion = buildString {
                 // Strings are quoted and other values are not, giving JSON such as
                 // {"Build.VERSION.SDK_INT":33}; a null os.version comes out as JSON null.
                 append("{")
@@ -83,40 +83,12 @@ class MainApplication : AppBase() {
             }
         )
 
-        val builder = u1.d(this)
-        builder.c = onOpenedHandler
-        builder.b = onReceivedHandler
-        val displayOption = u1.s_2.Notification
-        builder.i = false
-        builder.j = displayOption
-        builder.g = true
-        // keep the display option of the previous builder if it asked to be carried over
-        val previous = u1.G
-        // The stored builder is read here, before it is replaced with the new one.
-        if (previous.i) {
-            builder.j = previous.j
-        }
-        u1.G = builder
-        val context = builder.a
-        builder.a = null
-        // A missing meta-data bundle or any other failure is only printed, so the base URL below
-        // is still set.
-        try {
-            val metaData = context.packageManager
-                .getApplicationInfo(context.packageName, PackageManager.GET_META_DATA).metaData
-            val projectNumber = metaData.getString("onesignal_google_project_number")
-            // A project number longer than four characters loses its first four, so "xxxx123456"
-            // becomes "123456".
-            u1.a(
-                context,
-                if (projectNumber != null && projectNumber.length > 4) projectNumber.substring(4) else projectNumber,
-                metaData.getString("onesignal_app_id"),
-                u1.G.b,
-                u1.G.c
-            )
-        } catch (e: Throwable) {
-            e.printStackTrace()
-        }
+        OneSignal.startInit(this)
+            .setNotificationOpenedHandler(onOpenedHandler)
+            .setNotificationReceivedHandler(onReceivedHandler)
+            .inFocusDisplaying(OneSignal.OSInFocusDisplayOption.Notification)
+            .unsubscribeWhenNotificationsAreDisabled(true)
+            .init()
 
         // Retrofit needs a base URL that ends in "/".
         RetrofitClient.baseUrl = "${getApplicationString(R.string.url_api)}/"

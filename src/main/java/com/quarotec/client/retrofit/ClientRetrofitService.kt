@@ -140,9 +140,6 @@ class ClientRetrofitService(okHttpClient: OkHttpClient, moshi: Moshi, retrofit: 
         val instance: ClientRetrofitService by lazy(ClientRetrofitServiceInstanceInit)
         val retrofit: RetrofitInterface by lazy(RetrofitProvider)
 
-        @JvmStatic
-        fun getInstance() = instance
-
         fun handleExpiredToken(error: RetrofitResult.Error) {
             token = ""
             CommonRetrofitService.handleExpiredToken(error)

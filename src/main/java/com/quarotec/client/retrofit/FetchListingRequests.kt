@@ -9,6 +9,6 @@ suspend fun fetchListingRequests(
     offset: Int?
 ): PaginatedResponse<ListingRequest> {
     // The current token is read on each call and sent with a Bearer prefix.
-    return ClientRetrofitService.getInstance()
+    return ClientRetrofitService.instance
         .retrofit.getListingRequests("Bearer ${ClientRetrofitService.token}", keyword, brandId, offset)
 }

@@ -20,20 +20,22 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.navigation.NavController
 import shared.kit.android.core.LogEntry
+import app.fragment.ErrorCallbackAdapter
 import app.fragment.SoftKeyboardController
-import app.onesignal.ReceiverCallback
-import java.io.IOException
+import app.onesignal.NotificationReceiver.ReceiverCallback
+import androidx.core.content.ContextCompat
+import com.yanzhenjie.permission.AndPermission
 import java.util.Locale
-import n.a.h0
-import n.a.l1
-import n.a.x_2
-import y.a.a.b
-import y.a.a.c
-import y.a.a.h
-import y.a.a.i
-import y.a.a.j_2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancel
+import pl.aprilapps.easyimage.ChooserType
+import pl.aprilapps.easyimage.EasyImage
+import pl.aprilapps.easyimage.MediaFile
+import pl.aprilapps.easyimage.MediaSource
 
-abstract class BaseFragment: DebugFragment(), x_2 by n.a.a.e(l1(null) + h0.a()) {
+abstract class BaseFragment: DebugFragment(), CoroutineScope by CoroutineScope(Job() + Dispatchers.Main) {
     interface Host {
         val locale: Locale?
         val navController: NavController
@@ -60,7 +62,7 @@ abstract class BaseFragment: DebugFragment(), x_2 by n.a.a.e(l1(null) + h0.a()) 
      * is registered. The picker listener can only be reached through resultListener, so it never
      * sees this unset.
      */
-    private lateinit var easyImageCallback: (Throwable?, j_2, Array<i>?) -> Unit
+    private lateinit var easyImageCallback: (Throwable?, MediaSource, Array<out MediaFile>?) -> Unit
     companion object {
         fun createViewIntent(uriString: String) = Intent().also {
             it.action = Intent.ACTION_VIEW
@@ -103,33 +105,28 @@ abstract class BaseFragment: DebugFragment(), x_2 by n.a.a.e(l1(null) + h0.a()) 
     }
 
     private val cameraPickerLazy = lazy {
-        c.b(context!!).apply {
-            this.d = y.a.a.a_2.CAMERA_AND_GALLERY
-        }.a()
+        EasyImage.Builder(context!!).setChooserType(ChooserType.CAMERA_AND_GALLERY).build()
     }
     private val cameraPicker by cameraPickerLazy
     private val galleryPickerLazy = lazy {
-        c.b(context!!).apply {
-            this.d = y.a.a.a_2.CAMERA_AND_GALLERY
-            this.c = true
-        }.a()
+        EasyImage.Builder(context!!).setChooserType(ChooserType.CAMERA_AND_GALLERY).allowMultiple(true).build()
     }
     private val galleryPicker by galleryPickerLazy
 
     // Forwards the picker's outcome to the callback of the current image request
-    private val easyImageListener = object : b {
-        override fun a(imageFiles: Array<i>, source: j_2) {
+    private val easyImageListener = object : EasyImage.Callbacks {
+        override fun onMediaFilesPicked(imageFiles: Array<MediaFile>, source: MediaSource) {
             easyImageCallback(null, source, imageFiles)
         }
 
-        override fun a(e: Throwable, source: j_2) {
+        override fun onImagePickerError(e: Throwable, source: MediaSource) {
             Log.e("BaseFragment", e.message, e)
             easyImageCallback(e, source, null)
         }
 
         // For this outcome the current request gets neither an error nor files, and resultListener
         // is unregistered.
-        override fun a(source: j_2) {
+        override fun onCanceled(source: MediaSource) {
             easyImageCallback(null, source, null)
 
             resultCallbacks.remove(resultListener)
@@ -140,14 +137,14 @@ abstract class BaseFragment: DebugFragment(), x_2 by n.a.a.e(l1(null) + h0.a()) 
             if (cameraPickerLazy.isInitialized()) {
                 // The intent is handed on only when it carries a single data URI or clipData.
                 // Otherwise the picker gets null.
-                cameraPicker.a(requestCode, resultCode, if (intent_?.data != null || intent_?.clipData != null) intent_ else null, a, easyImageListener)
+                cameraPicker.handleActivityResult(requestCode, resultCode, if (intent_?.data != null || intent_?.clipData != null) intent_ else null, a, easyImageListener)
             }
         }
     }
     private val galleryResultListener: (Int, Int, Intent?) -> Unit = { requestCode, resultCode, intent_ ->
         activity?.let { a ->
             if (galleryPickerLazy.isInitialized()) {
-                galleryPicker.a(requestCode, resultCode, if (intent_?.data != null || intent_?.clipData != null) intent_ else null, a, easyImageListener)
+                galleryPicker.handleActivityResult(requestCode, resultCode, if (intent_?.data != null || intent_?.clipData != null) intent_ else null, a, easyImageListener)
             }
         }
     }
@@ -202,7 +199,7 @@ abstract class BaseFragment: DebugFragment(), x_2 by n.a.a.e(l1(null) + h0.a()) 
         }
 
         // cancels this fragment's coroutine scope
-        j.a.a.a.w0.m.l1.a_2.a(this, null, 1)
+        cancel()
 
         // resultListener is only registered once a picker has been used, so removal is only needed
         // then.
@@ -231,7 +228,7 @@ abstract class BaseFragment: DebugFragment(), x_2 by n.a.a.e(l1(null) + h0.a()) 
      */
     protected fun hasPermissions(vararg permissions: String) = permissions.none {
         val currentActivity = activity
-        currentActivity == null || q.i.f.a_2.a(currentActivity, it) != PackageManager.PERMISSION_GRANTED
+        currentActivity == null || ContextCompat.checkSelfPermission(currentActivity, it) != PackageManager.PERMISSION_GRANTED
     }
 
     protected fun requestPermissions(permissions: Array<String>, granted: () -> Unit, denied: () -> Unit) {
@@ -239,25 +236,10 @@ abstract class BaseFragment: DebugFragment(), x_2 by n.a.a.e(l1(null) + h0.a()) 
         if (hasPermissions(*permissions)) {
             granted()
         } else {
-            val options = d.p.a.b.a(this) as d.p.a.c
-            val runtime = d.p.a.k.h(options.a)
-            // Collects the requested permission groups into one array
-            val allPermissions = ArrayList<String>()
-            // arrayOf wraps the whole array as one group, so this loop runs exactly once.
-            for (group in arrayOf(permissions)) {
-                runtime.a(*group)
-                allPermissions.addAll(group)
-            }
-            val requested = allPermissions.toTypedArray()
-            runtime.a(*requested)
-            val request = d.p.a.k.h.b.a(runtime.a).a(*requested)!! as d.p.a.k.a_2
-            request.c = d.p.a.a_2<List<String>> {
-                granted()
-            }
-            request.d_4 = d.p.a.a_2<List<String>> {
-                denied()
-            }
-            request.start()
+            AndPermission.with(this).runtime().permission(*permissions)
+                .onGranted { granted() }
+                .onDenied { denied() }
+                .start()
         }
     }
 
@@ -326,7 +308,7 @@ abstract class BaseFragment: DebugFragment(), x_2 by n.a.a.e(l1(null) + h0.a()) 
         }
     }
 
-    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         permissionCallbacks.get(requestCode)?.let { callbacks ->
             var allGranted = true
@@ -349,50 +331,17 @@ abstract class BaseFragment: DebugFragment(), x_2 by n.a.a.e(l1(null) + h0.a()) 
     }
 
     // Opens the camera for a single image once the camera permission is granted
-    protected fun openImageChooser(callback: (Throwable?, j_2, i?) -> Unit) {
-        val options = d.p.a.b.a(this) as d.p.a.c
-        val runtime = d.p.a.k.h(options.a)
-        val permissions = arrayOf(Manifest.permission.CAMERA)
-        runtime.a(*permissions)
-        val request = d.p.a.k.h.b.a(runtime.a).a(*permissions) as d.p.a.k.a_2
-        request.c = d.p.a.a_2<List<String>> {
+    protected fun openImageChooser(callback: (Throwable?, MediaSource, MediaFile?) -> Unit) {
+        AndPermission.with(this).runtime().permission(Manifest.permission.CAMERA).onGranted {
             // Only the first returned file is forwarded; the caller gets null when the array is
             // null or empty.
-            easyImageCallback = { error, source, imageFiles -> callback(error, source, imageFiles?.firstOrNull()) }
+            easyImageCallback = ErrorCallbackAdapter(callback)
             val listener = resultListener
             // resultListener is added at most once, however often the chooser is opened.
             if (!resultCallbacks.contains(listener)) {
                 resultCallbacks.add(listener)
             }
-            val picker = cameraPicker
-            picker.a()
-            val instance: Any = this@BaseFragment
-            val helper = if (instance is Activity) {
-                c.a_2(null, instance, null)
-            } else {
-                c.a_2(this@BaseFragment, null, null)
-            }
-            try {
-                picker.a = y.a.a.g.a.a(picker.b)
-                val callerActivity = helper.b ?: helper.a?.activity ?: helper.c?.activity
-                val cameraIntent = h.a(callerActivity!!, picker.c, picker.f, picker.a!!.a, picker.e)!!
-                val activity = helper.b
-                if (activity != null) {
-                    activity.startActivityForResult(cameraIntent, 34963)
-                } else {
-                    val fragment = helper.a
-                    if (fragment != null) {
-                        fragment.startActivityForResult(cameraIntent, 34963)
-                    } else {
-                        val f = helper.c
-                        f?.startActivityForResult(cameraIntent, 34963)
-                    }
-                }
-            } catch (e: IOException) {
-                e.printStackTrace()
-                picker.a()
-            }
-        }
-        request.start()
+            cameraPicker.openCameraForImage(this)
+        }.start()
     }
 }

@@ -5,7 +5,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import android.webkit.URLUtil
 import com.quarotec.common.R
-import com.quarotec.common.copyStrings
+import app.util.copyStrings
 import com.github.fennoza.android.moshi.TinyintBool
 import com.squareup.moshi.Json
 import java.util.Date
@@ -35,7 +35,7 @@ data class Brand(
     // Builds the thumbnail URL from the icon's file name; falls back to the raw icon URL.
     fun iconImageUrl(r: Resources): String {
         // When copyStrings yields null, the stored URL is returned unformatted.
-        val s = listOf(r.getString(R.string.url_image_thumbnail), iconImageUrl).copyStrings ?: return iconImageUrl
+        val s = listOf(r.getString(R.string.url_image_thumbnail), iconImageUrl).copyStrings() ?: return iconImageUrl
         return s[0].format(URLUtil.guessFileName(s[1], null, null))
     }
 

@@ -6,7 +6,7 @@ import android.graphics.drawable.Drawable
 import android.os.Parcel
 import android.os.Parcelable
 import com.quarotec.common.R
-import com.quarotec.common.capitalizeWords
+import app.util.capitalizeWords
 import com.github.fennoza.android.moshi.TinyintBool
 import com.squareup.moshi.Json
 import kotlinx.android.parcel.Parcelize

@@ -3,7 +3,7 @@ package com.quarotec.common.retrofit.model
 import android.content.res.Resources
 import android.os.Parcel
 import android.os.Parcelable
-import app.util.Strings
+import com.quarotec.common.R.string as Strings
 import app.util.capitalizeWords
 import com.quarotec.common.retrofit.enums.Role
 import com.github.fennoza.android.moshi.TinyintBool

@@ -8,8 +8,8 @@ import com.quarotec.common.retrofit.model.CheckRequest
  * Clears loading, then stores a successful CheckRequest if it differs from the current one, or
  * posts the error.
  */
-class CheckRequestResultHandler(private val viewModel: CheckRequestViewModel) : (RetrofitResult) -> Unit {
-    override fun invoke(response: RetrofitResult) {
+class CheckRequestResultHandler(private val viewModel: CheckRequestViewModel) : (RetrofitResult<*>) -> Unit {
+    override fun invoke(response: RetrofitResult<*>) {
         setValueUnlessEqual(viewModel.loading, false)
 
         when (response) {

@@ -5,8 +5,8 @@ import androidx.lifecycle.MutableLiveData
 import com.quarotec.common.retrofit.RetrofitResult
 import com.quarotec.common.retrofit.model.CheckRequest
 
-class CheckRequestSuccessHandler(private val viewModel: CheckRequestViewModel, private val resultLiveData: MutableLiveData<CheckRequest>) : (RetrofitResult) -> Unit {
-    override fun invoke(response: RetrofitResult) {
+class CheckRequestSuccessHandler(private val viewModel: CheckRequestViewModel, private val resultLiveData: MutableLiveData<CheckRequest>) : (RetrofitResult<*>) -> Unit {
+    override fun invoke(response: RetrofitResult<*>) {
         setValueUnlessEqual(viewModel.loading, false)
 
         when (response) {

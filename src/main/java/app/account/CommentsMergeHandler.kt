@@ -10,9 +10,9 @@ import com.quarotec.common.retrofit.response.PaginatedResponse
 class CommentsMergeHandler(
     private val listingViewModel: ListingViewModel,
     private val onDone: (() -> Unit)?,
-) : (RetrofitResult) -> Unit {
+) : (RetrofitResult<*>) -> Unit {
     @Suppress("UNCHECKED_CAST")
-    override fun invoke(response: RetrofitResult) {
+    override fun invoke(response: RetrofitResult<*>) {
         setValueUnlessEqual(listingViewModel.loading, false)
         // onDone runs before the merge, so it sees the comments from before this page.
         onDone?.invoke()

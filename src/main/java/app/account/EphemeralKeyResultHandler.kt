@@ -8,10 +8,10 @@ import com.squareup.moshi.Moshi
 class EphemeralKeyResultHandler(
     private val viewModel: OrderViewModel,
     private val onResult: (String) -> Unit,
-) : (RetrofitResult) -> Unit {
+) : (RetrofitResult<*>) -> Unit {
 
     @Suppress("UNCHECKED_CAST")
-    override fun invoke(response: RetrofitResult) {
+    override fun invoke(response: RetrofitResult<*>) {
         // Cleared before branching, so both success and error end the loading state.
         setValueUnlessEqual(viewModel.loading, false)
 
@@ -19,7 +19,7 @@ class EphemeralKeyResultHandler(
             is RetrofitResult.Success<*> -> {
                 val json = StripeEphemeralKey::class.java.let { clazz ->
                     val moshiBuilder = Moshi.Builder()
-                    moshiBuilder.add(d.l.a.h0.a.b())
+                    moshiBuilder.add(com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory())
                     val moshi = moshiBuilder.build()
                     val adapter = moshi.adapter(clazz)
                     // Throws ClassCastException unless the payload is a StripeEphemeralKey. The

@@ -35,7 +35,7 @@ class ListingViewModel(private val state: SavedStateHandle) : ViewModel() {
     fun loadCheckRequestTotal() {
         setValueUnlessEqual(loading, true)
 
-        val callback = { response: RetrofitResult ->
+        val callback = { response: RetrofitResult<*> ->
             setValueUnlessEqual(loading, false)
 
             when (response) {
@@ -55,7 +55,7 @@ class ListingViewModel(private val state: SavedStateHandle) : ViewModel() {
     fun loadListing() {
         setValueUnlessEqual(loading, true)
 
-        val callback = { response: RetrofitResult ->
+        val callback = { response: RetrofitResult<*> ->
             setValueUnlessEqual(loading, false)
 
             when (response) {
@@ -79,7 +79,7 @@ class ListingViewModel(private val state: SavedStateHandle) : ViewModel() {
 
         // onDone runs before the result is applied, on error too, so it still sees the previous
         // comments.
-        val callback = { response: RetrofitResult ->
+        val callback = { response: RetrofitResult<*> ->
             setValueUnlessEqual(loading, false)
             onDone?.invoke()
 
@@ -117,7 +117,7 @@ class ListingViewModel(private val state: SavedStateHandle) : ViewModel() {
 
         setValueUnlessEqual(loading, true)
 
-        val callback = { response: RetrofitResult ->
+        val callback = { response: RetrofitResult<*> ->
             setValueUnlessEqual(loading, false)
             onDone?.invoke()
 
@@ -142,7 +142,7 @@ class ListingViewModel(private val state: SavedStateHandle) : ViewModel() {
     fun appendRequestsPage(status: String?, page: Int?, onDone: (() -> Unit)?) {
         setValueUnlessEqual(loading, true)
 
-        val callback = { response: RetrofitResult ->
+        val callback = { response: RetrofitResult<*> ->
             setValueUnlessEqual(loading, false)
             onDone?.invoke()
 

@@ -10,19 +10,19 @@ import com.quarotec.common.retrofit.model.DiscountCode
 import com.quarotec.common.retrofit.model.Plan
 import com.quarotec.common.retrofit.model.PlanOrder
 
-import q.r.p_2
-import q.r.t_2
-import q.r.v_2
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
 
-class OrderViewModel(private val savedState: t_2) : v_2() {
+class OrderViewModel(private val savedState: SavedStateHandle) : ViewModel() {
     val errorEvent = TrackedLiveData<RetrofitResult.Error>()
-    val loading = p_2(false)
-    val discountCode = p_2<DiscountCode?>(null)
+    val loading = MutableLiveData(false)
+    val discountCode = MutableLiveData<DiscountCode?>(null)
     /**
      * Backed by savedState under the key "plan".
      */
     val selectedPlan = savedState.getResettableLiveData<Plan>("plan")
-    val plans = p_2<List<Plan>>()
+    val plans = MutableLiveData<List<Plan>>()
 
     fun placeOrder(onSuccess: (PlanOrder) -> Unit) {
         loading.setValueUnlessEqual(true)

@@ -24,7 +24,7 @@ class PlanCallbackHandler
             {
                 onSuccess()
             }
-            is RetrofitResult.Error -> owner.errorEvent.postValue(result)
+            is RetrofitResult.Error -> owner.errors.postValue(result)
         }
     }
 }

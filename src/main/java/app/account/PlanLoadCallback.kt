@@ -3,11 +3,11 @@ package app.account
 import app.util.setValueUnlessEqual
 
 import com.quarotec.common.retrofit.RetrofitResult
-import q.r.p_2
+import androidx.lifecycle.MutableLiveData
 
 class PlanLoadCallback(
     private val owner: AccountViewModel,
-    private val liveData: p_2<Unit>
+    private val liveData: MutableLiveData<Unit>
 ) : (RetrofitResult<*>) -> Unit {
     /**
      * The response body is ignored. After both loading flags are cleared, success only pushes Unit
@@ -18,7 +18,7 @@ class PlanLoadCallback(
         owner.authLoading.setValueUnlessEqual(false)
         when (result) {
             is RetrofitResult.Success -> liveData.setValueUnlessEqual(Unit)
-            is RetrofitResult.Error -> owner.errorEvent.postValue(result)
+            is RetrofitResult.Error -> owner.errors.postValue(result)
         }
     }
 }

@@ -4,11 +4,11 @@ import app.util.setValueUnlessEqual
 
 import com.quarotec.common.retrofit.RetrofitResult
 import com.quarotec.common.retrofit.response.SuccessResponse
-import q.r.p_2
+import androidx.lifecycle.MutableLiveData
 
 class PlanSaveCallback(
     private val owner: AccountViewModel,
-    private val liveData: p_2<Unit>
+    private val liveData: MutableLiveData<Unit>
 ) : (RetrofitResult<*>) -> Unit {
     override operator fun invoke(result: RetrofitResult<*>) {
         // Both loading flags are cleared before the result is read, so they reset on every
@@ -23,10 +23,10 @@ class PlanSaveCallback(
                 if (data.success) {
                     liveData.setValueUnlessEqual(Unit)
                 } else {
-                    owner.errorEvent.postValue(RetrofitResult.Error(Exception("Unknown error.")))
+                    owner.errors.postValue(RetrofitResult.Error(Exception("Unknown error.")))
                 }
             }
-            is RetrofitResult.Error -> owner.errorEvent.postValue(result)
+            is RetrofitResult.Error -> owner.errors.postValue(result)
         }
     }
 }

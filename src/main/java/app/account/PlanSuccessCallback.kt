@@ -15,7 +15,7 @@ class PlanSuccessCallback(
         owner.loading.setValueUnlessEqual(false)
         when (result) {
             is RetrofitResult.Success -> onSuccess()
-            is RetrofitResult.Error -> owner.errorEvent.postValue(result)
+            is RetrofitResult.Error -> owner.errors.postValue(result)
         }
     }
 }

@@ -5,8 +5,8 @@ import app.util.CommonUtils.setValueUnlessEqual
 import com.quarotec.common.retrofit.RetrofitResult
 import com.quarotec.common.retrofit.response.SuccessResponse
 
-class UpdateSuccessHandler(private val viewModel: CheckRequestViewModel, private val resultLiveData: MutableLiveData<Unit>) : (RetrofitResult) -> Unit {
-    override fun invoke(response: RetrofitResult) {
+class UpdateSuccessHandler(private val viewModel: CheckRequestViewModel, private val resultLiveData: MutableLiveData<Unit>) : (RetrofitResult<*>) -> Unit {
+    override fun invoke(response: RetrofitResult<*>) {
         setValueUnlessEqual(viewModel.loading, false)
 
         when (response) {

@@ -25,7 +25,7 @@ import app.util.rotate
 import app.util.scaledSize
 import app.util.setValueUnlessEqual
 
-import d.l.a.q_2
+import com.squareup.moshi.Json
 
 import java.io.ByteArrayOutputStream
 import java.io.File
@@ -37,9 +37,9 @@ import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.asRequestBody
 
-import q.r.b
-import q.r.p_2
-import q.r.t_2
+import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.SavedStateHandle
 
 /**
  * brands and models hold lists of lists. The selections are backed by savedState under the keys
@@ -47,15 +47,15 @@ import q.r.t_2
  */
 class CatalogViewModel(
     val app: Application,
-    private val savedState: t_2
-) : b(app) {
+    private val savedState: SavedStateHandle
+) : AndroidViewModel(app) {
     val errorEvent = TrackedLiveData<RetrofitResult.Error>()
-    val loading = p_2(false)
+    val loading = MutableLiveData(false)
     val selectedModel = savedState.getResettableLiveData<Model>("model")
-    val models = p_2<List<List<Model>>>()
+    val models = MutableLiveData<List<List<Model>>>()
     val selectedBrand = savedState.getResettableLiveData<Brand>("brand")
-    val brands = p_2<List<List<Brand>>>()
-    val serviceLevels = p_2<List<ServiceLevel>>()
+    val brands = MutableLiveData<List<List<Brand>>>()
+    val serviceLevels = MutableLiveData<List<ServiceLevel>>()
 
     init {
         // Any brand change empties the model list, so models of the previous brand stay hidden
@@ -142,7 +142,7 @@ class CatalogViewModel(
         } ?: ImageFormat.values().find {
             it.toString() == mimeType || ImageFormat::class.java
                 .getField(it.name)
-                .getAnnotation(q_2::class.java)?.name == mimeType
+                .getAnnotation(Json::class.java)?.name == mimeType
         }) ?: throw Exception("Unsupported file type.")
 
         val bitmap = MediaStore.Images.Media.getBitmap(app.contentResolver, uri) ?:

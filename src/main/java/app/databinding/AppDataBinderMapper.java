@@ -65,17 +65,16 @@ import java.util.List;
 import app.util.InterpolationUtils;
 import app.databinding3.CarbonDataBinderMapper;
 import app.util.GeneratedDataBinderMapper;
-import app.lib.ui.binding.LibraryDataBinderMapper;
-import q.l.d_2;
-import q.l.f;
-import q.l.m.b.a_2;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.library.baseAdapters.DataBinderMapperImpl;
 
 /**
  * Binding mapper for this module's layouts: each layout id in the table below resolves to one
  * binding class, chosen by the view's root tag. The dependency mappers returned by the list method
  * are part of the same setup.
  */
-public class AppDataBinderMapper extends d_2 {
+public class AppDataBinderMapper extends DataBinderMapper {
     // Maps layout resource ids to the 1-based indices used by the binding switch below.
     public static final SparseIntArray LAYOUT_ID_LOOKUP = new SparseIntArray(51);
 
@@ -144,7 +143,7 @@ public class AppDataBinderMapper extends d_2 {
      * that layout.
      */
     @Override
-    public ViewDataBinding a(f component, View view, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
         // An unknown id yields 0 here, so the check below treats it as unknown rather than as a
         // real index.
         int LAYOUT = LAYOUT_ID_LOOKUP.get(layoutId);
@@ -489,7 +488,7 @@ public class AppDataBinderMapper extends d_2 {
      * Overload for a layout inflated into several root views. Only the first view's tag is read.
      */
     @Override
-    public ViewDataBinding a(f component, View[] views, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
         // A null or empty array returns null before any lookup, so views[0] below is never out of
         // range.
         if(views == null || views.length == 0) {
@@ -517,13 +516,43 @@ public class AppDataBinderMapper extends d_2 {
      * the four entries is kept as added.
      */
     @Override
-    public List<d_2> a() {
+    public List<DataBinderMapper> collectDependencies() {
         // Capacity 4 matches the number of mappers added below.
-        ArrayList<d_2> result = new ArrayList<d_2>(4);
-        result.add(new a_2());
+        ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(4);
+        result.add(new DataBinderMapperImpl());
         result.add(new CarbonDataBinderMapper());
         result.add(new GeneratedDataBinderMapper());
-        result.add(new LibraryDataBinderMapper());
+        result.add(new com.github.fennoza.android.DataBinderMapperImpl());
         return result;
+    }
+
+    /** Tag ("layout/<name>_0" or "layout-v21/<name>_0") to the id of one of this mapper's layouts, else 0. */
+    @Override
+    public int getLayoutId(String tag) {
+        return layoutIdOfTag(R.layout.class, tag, LAYOUT_ID_LOOKUP);
+    }
+
+    /** BR id to its variable name (the first name BR declares for it). */
+    @Override
+    public String convertBrIdToString(int id) {
+        for (java.lang.reflect.Field field : com.quarotec.client.BR.class.getFields()) {
+            try {
+                if (field.getInt(null) == id) return field.getName();
+            } catch (IllegalAccessException e) {
+                return null;
+            }
+        }
+        return null;
+    }
+
+    /** Looks the layout named in a root tag up in a holder of layout ids (R.layout or a LayoutIds). */
+    public static int layoutIdOfTag(Class<?> holder, String tag, SparseIntArray known) {
+        if (tag == null || tag.indexOf('/') < 0 || !tag.endsWith("_0")) return 0;
+        try {
+            int id = holder.getField(tag.substring(tag.indexOf('/') + 1, tag.length() - 2)).getInt(null);
+            return known.get(id) > 0 ? id : 0;
+        } catch (ReflectiveOperationException e) {
+            return 0;
+        }
     }
 }

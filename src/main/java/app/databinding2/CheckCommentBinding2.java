@@ -50,12 +50,12 @@ public class CheckCommentBinding2 extends CheckCommentBinding {
     public final RecyclerView mboundView3;
     public final MaterialButton mboundView4;
 
-    public CheckCommentBinding2(q.l.f bindingComponent, View root) {
+    public CheckCommentBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Nine slots: 0 to 4 are tagged bound views, and 5 to 8 come from sViewsWithIds.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, null, sViewsWithIds));
     }
 
-    private CheckCommentBinding2(q.l.f bindingComponent, View root, Object[] bindings) {
+    private CheckCommentBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // A local field count of 2 matches the two LiveData observer slots: 0 for checkEvent and 1
         // for loading.
         super(bindingComponent, root, 2
@@ -76,7 +76,7 @@ public class CheckCommentBinding2 extends CheckCommentBinding {
         this.mboundView4.setTag(null);
         this.commentInput.setTag(null);
         // Attaches this binding to the root view under a keyed tag.
-        root.setTag(q.l.m.a_2.dataBinding, this);
+        setRootTag(root);
         // Runs last, so every view field is assigned before the first bind is requested.
         invalidateAll();
     }

@@ -20,7 +20,7 @@ public class CheckRequestBindingImpl extends CheckRequestBinding2 {
     public final TextView brandText;
     public final TextView modelText;
     
-    public CheckRequestBindingImpl(q.l.f component, View root) {
+    public CheckRequestBindingImpl(androidx.databinding.DataBindingComponent component, View root) {
         // Zero observed fields, so onFieldChange always returns false.
         super(component, root, 0);
         final Object[] bindings = mapBindings(component, root, 3, null, null);
@@ -30,7 +30,7 @@ public class CheckRequestBindingImpl extends CheckRequestBinding2 {
         brandText.setTag(null);
         this.modelText = (TextView) bindings[2];
         modelText.setTag(null);
-        root.setTag(q.l.m.a_2.dataBinding, this);
+        setRootTag(root);
         invalidateAll();
     }
     
@@ -113,8 +113,8 @@ public class CheckRequestBindingImpl extends CheckRequestBinding2 {
             checkRequestModelTitle = null;
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            o.a.a.a.f.c0.a(brandText, checkRequestBrandTitle);
-            o.a.a.a.f.c0.a(modelText, checkRequestModelTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(brandText, checkRequestBrandTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(modelText, checkRequestModelTitle);
         }
     }
     

@@ -40,12 +40,12 @@ public class CheckRequestDetailBinding extends CheckRequestBindingBase  {
 
     public final TextView remarksText;
 
-    public CheckRequestDetailBinding(@Nullable q.l.f bindingComponent,
+    public CheckRequestDetailBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent,
                                      @NonNull View root) {
         super(bindingComponent, root, 0);
         // Seven slots, indices 0 to 6. Each one is cast below to the view type expected at that
         // index.
-        final Object[] bindings = ViewDataBinding.a(bindingComponent, root, 7, null, null);
+        final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 7, null, null);
         this.layoutRoot = (LinearLayout) bindings[0];
         this.layoutRoot.setTag(null);
         this.sidText = (TextView) bindings[1];
@@ -60,19 +60,19 @@ public class CheckRequestDetailBinding extends CheckRequestBindingBase  {
         this.createdAtText.setTag(null);
         this.remarksText = (TextView) bindings[6];
         this.remarksText.setTag(null);
-        root.setTag(q.l.m.a_2.dataBinding, this);
-        g();
+        setRootTag(root);
+        invalidateAll();
     }
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized (this) {
                 this.dirtyFlags = 0x4L;
         }
-        i();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -82,7 +82,7 @@ public class CheckRequestDetailBinding extends CheckRequestBindingBase  {
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (38 == variableId) {
             Resources resources = (Resources) variable;
@@ -104,17 +104,17 @@ public class CheckRequestDetailBinding extends CheckRequestBindingBase  {
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
-        a(39);
-        super.i();
+        notifyPropertyChanged(39);
+        super.requestRebind();
     }
 
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         // Copy and clear under the lock, so bits set by a setter during this pass are kept for the
         // next one.
@@ -159,11 +159,11 @@ public class CheckRequestDetailBinding extends CheckRequestBindingBase  {
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
-            o.a.a.a.f.c0.a(this.sidText, refString);
-            o.a.a.a.f.c0.a(this.brandText, requestBrandTitle);
-            o.a.a.a.f.c0.a(this.productTitleText, requestProductTitle);
-            o.a.a.a.f.c0.a(this.createdAtText, createdAtString);
-            o.a.a.a.f.c0.a(this.remarksText, requestRemarks);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.sidText, refString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.brandText, requestBrandTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.productTitleText, requestProductTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.createdAtText, createdAtString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.remarksText, requestRemarks);
         }
         // Only a full rebind sets 0x4. The label nests the within_24_hrs text inside
         // service_level_.
@@ -174,7 +174,7 @@ public class CheckRequestDetailBinding extends CheckRequestBindingBase  {
                 serviceLevelString = serviceLevelText.getResources().getString(R.string.within_24_hrs);
                 // read resources.getString(R.string.service_level_, resources.getString(R.string.within_24_hrs))
                 serviceLevelString = serviceLevelText.getResources().getString(R.string.service_level_, serviceLevelString);
-            o.a.a.a.f.c0.a(this.serviceLevelText, serviceLevelString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.serviceLevelText, serviceLevelString);
         }
     }
 }

@@ -25,7 +25,7 @@ public class CheckResultListBinding extends ListItemBinding {
 				super(bindingComponent, root, 0);
 				this.listView = (FullHeightListView) bindings[0];
 				this.listView.setTag(null);
-				root.setTag(q.l.m.a_2.dataBinding, this);
+				setRootTag(root);
 				invalidateAll();
 			}
 

@@ -143,11 +143,11 @@ public class ChecksListBinding extends ChecksBinding {
         View.OnClickListener completedClickListener = null;
         BindingListAdapter adapter = null;
 
-        q.l.i isPendingLoading = null;
+        androidx.databinding.ObservableBoolean isPendingLoading = null;
         SwipeRefreshLayout.h onPendingRefresh = null;
         boolean pendingRefreshing = false;
 
-        q.l.i isCompletedLoading = null;
+        androidx.databinding.ObservableBoolean isCompletedLoading = null;
         boolean completedRefreshing = false;
 
         // Skips the viewModel reads when only bits 1 or 16 changed, since neither touches
@@ -309,7 +309,7 @@ public class ChecksListBinding extends ChecksBinding {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0: {
-                q.r.p_2 field = (q.r.p_2) object;
+                androidx.lifecycle.MutableLiveData field = (androidx.lifecycle.MutableLiveData) object;
                 return onChangeStatusFlag(fieldId);
             }
 
@@ -319,7 +319,7 @@ public class ChecksListBinding extends ChecksBinding {
             }
 
             case 2: {
-                q.l.i field = (q.l.i) object;
+                androidx.databinding.ObservableBoolean field = (androidx.databinding.ObservableBoolean) object;
                 return onChangeChecksLive(fieldId);
             }
 
@@ -329,7 +329,7 @@ public class ChecksListBinding extends ChecksBinding {
             }
 
             case 4: {
-                q.l.i field = (q.l.i) object;
+                androidx.databinding.ObservableBoolean field = (androidx.databinding.ObservableBoolean) object;
                 return onChangeStatusLive(fieldId);
             }
 

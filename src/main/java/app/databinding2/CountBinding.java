@@ -29,11 +29,11 @@ public class CountBinding extends CountBaseBinding  {
 
     public final LinearLayout rootLayout;
 
-    public CountBinding(@Nullable q.l.f bindingComponent,
+    public CountBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent,
                         @NonNull View root) {
         // One local field: index 0 is the view model's total.
         super(bindingComponent, root, 1);
-        final Object[] bindings = ViewDataBinding.a(bindingComponent, root, 4, null, null);
+        final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 4, null, null);
         this.countText = (TextView) bindings[2];
         this.countText.setTag(null);
         this.countLabel = (TextView) bindings[3];
@@ -42,19 +42,19 @@ public class CountBinding extends CountBaseBinding  {
         this.countContainer.setTag(null);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        root.setTag(q.l.m.a_2.dataBinding, this);
-        g();
+        setRootTag(root);
+        invalidateAll();
     }
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized (this) {
                 this.dirtyFlags = 0x8L;
         }
-        i();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -64,7 +64,7 @@ public class CountBinding extends CountBaseBinding  {
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (27 == variableId) {
             setViewModel((ListingViewModel) variable);
@@ -83,20 +83,20 @@ public class CountBinding extends CountBaseBinding  {
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
-        a(27);
-        super.i();
+        notifyPropertyChanged(27);
+        super.requestRebind();
     }
     public void setShowCount(@Nullable java.lang.Boolean showCount) {
         this.showCount = showCount;
         synchronized(this) {
             dirtyFlags |= 0x4L;
         }
-        a(40);
-        super.i();
+        notifyPropertyChanged(40);
+        super.requestRebind();
     }
 
     @Override
-    public boolean a(int localFieldId, Object object_, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object_, int fieldId) {
         if (localFieldId != 0) {
             return false;
         }
@@ -114,7 +114,7 @@ public class CountBinding extends CountBaseBinding  {
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -135,7 +135,7 @@ public class CountBinding extends CountBaseBinding  {
                     // read viewModel.total
                     total = viewModel.total;
                 }
-                a(0, total);
+                updateLiveDataRegistration(0, total);
 
 
                 if (total != null) {
@@ -168,7 +168,7 @@ public class CountBinding extends CountBaseBinding  {
         }
         if ((dirtyFlags & 0xbL) != 0) {
 
-            o.a.a.a.f.c0.a(this.countText, countString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.countText, countString);
         }
     }
 }

@@ -56,12 +56,12 @@ public class DrawerBinding extends ToolbarBinding {
     public long dirtyFlags;
     public final RelativeLayout rootLayout;
 
-    public DrawerBinding(final q.l.f bindingComponent, final View root) {
+    public DrawerBinding(final androidx.databinding.DataBindingComponent bindingComponent, final View root) {
         // 16 is the size of the views array, covering slots 0 to 15.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 16, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 16, null, sViewsWithIds));
     }
 
-    private DrawerBinding(final q.l.f bindingComponent, final View root, final Object[] views) {
+    private DrawerBinding(final androidx.databinding.DataBindingComponent bindingComponent, final View root, final Object[] views) {
         // Local field count 1 matches the single case 0 handled in the three-argument a().
         super(bindingComponent, root, 1,
                 (AppBarLayout) views[3],
@@ -85,13 +85,13 @@ public class DrawerBinding extends ToolbarBinding {
         this.container.setTag(null);
         this.rootLayout = (RelativeLayout) views[1];
         this.rootLayout.setTag(null);
-        root.setTag(q.l.m.a_2.dataBinding, this);
+        setRootTag(root);
 
-        this.g();
+        this.invalidateAll();
     }
 
     @Override
-    public boolean a(int variableId, Object value) {
+    public boolean setVariable(int variableId, Object value) {
         boolean variableSet = true;
         // 27 is the only variable id accepted; any other id returns false.
         if (27 == variableId) {
@@ -120,7 +120,7 @@ public class DrawerBinding extends ToolbarBinding {
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // True while any flag bit is pending.
             return this.dirtyFlags != 0L;
@@ -128,13 +128,13 @@ public class DrawerBinding extends ToolbarBinding {
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 4 is the refresh bit. It falls under mask 7 in b(), so every binding is
             // reapplied.
             this.dirtyFlags = 4L;
         }
-        this.i();
+        this.requestRebind();
     }
 
     /**
@@ -145,12 +145,12 @@ public class DrawerBinding extends ToolbarBinding {
         synchronized (this) {
             this.dirtyFlags |= 2L;
         }
-        this.a(27);
-        super.i();
+        this.notifyPropertyChanged(27);
+        super.requestRebind();
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         long loadingDirtyFlags;
         synchronized (this) {
             // The flags are copied and cleared under the lock. A change that arrives during this
@@ -168,11 +168,11 @@ public class DrawerBinding extends ToolbarBinding {
         if ((loadingDirtyFlags & 7) != 0) {
             // A null viewModel gives null LiveData, and authLoading then stays null.
             liveAuthLoading = viewModel != null ? viewModel.authLoading : null;
-            this.a(0, liveAuthLoading);
+            this.updateLiveDataRegistration(0, liveAuthLoading);
         }
 
         if ((loadingDirtyFlags & 7) != 0) {
-            authLoading = liveAuthLoading != null ? liveAuthLoading.a() : null;
+            authLoading = liveAuthLoading != null ? liveAuthLoading.getValue() : null;
         }
         if ((loadingDirtyFlags & 7) != 0) {
             // Runs even when authLoading is null, so the adapter must accept null.
@@ -181,12 +181,12 @@ public class DrawerBinding extends ToolbarBinding {
     }
 
     @Override
-    public boolean a(final int localFieldId, final Object object,
+    public boolean onFieldChange(final int localFieldId, final Object object,
                            final int fieldId) {
         // Only local field 0 is handled, and its change is passed on by field id.
         switch (localFieldId) {
             case 0:
-                final q.r.p_2 changedLiveData = (q.r.p_2) object;
+                final androidx.lifecycle.MutableLiveData changedLiveData = (androidx.lifecycle.MutableLiveData) object;
                 return this.onChangeViewModel(fieldId);
         }
         return false;

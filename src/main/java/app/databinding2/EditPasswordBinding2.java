@@ -31,13 +31,13 @@ public class EditPasswordBinding2 extends EditPasswordBinding {
   
   public final MaterialButton saveButton;
   
-  public EditPasswordBinding2(q.l.f bindingComponent, View root) {
+  public EditPasswordBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     // Indexes 1 to 3 are the password inputs, handed to the superclass before they are tagged
     // below.
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, null));
   }
   
-  private EditPasswordBinding2(q.l.f bindingComponent, View root, Object[] bindings) {
+  private EditPasswordBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 1, (TextInputEditText) bindings[1], (TextInputEditText) bindings[2], (TextInputEditText) bindings[3]);
     this.rootLayout = (RelativeLayout) bindings[0];
     this.rootLayout.setTag(null);
@@ -50,7 +50,7 @@ public class EditPasswordBinding2 extends EditPasswordBinding {
     this.currentPasswordInput.setTag(null);
     this.newPasswordInput.setTag(null);
     this.confirmPasswordInput.setTag(null);
-    root.setTag(q.l.m.a_2.dataBinding, this);
+    setRootTag(root);
     invalidateAll();
   }
   
@@ -101,7 +101,7 @@ public class EditPasswordBinding2 extends EditPasswordBinding {
   public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 : {
-        q.r.p_2 passwordVisible = (q.r.p_2) object;
+        androidx.lifecycle.MutableLiveData passwordVisible = (androidx.lifecycle.MutableLiveData) object;
         return onPasswordChanged(fieldId);
       }
     }

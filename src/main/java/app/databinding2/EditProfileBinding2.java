@@ -12,8 +12,8 @@ import androidx.lifecycle.LiveData;
 
 import app.account.AccountViewModel;
 import app.binding.list.BindingAdapters;
-import o.a.a.a.f.c0;
-import q.l.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
 
 import carbon.widget.ImageView;
 
@@ -73,7 +73,7 @@ public class EditProfileBinding2 extends EditProfileBinding {
         this.saveButton.setTag(null);
         this.emailInput.setTag(null);
         this.nameInput.setTag(null);
-        root.setTag(q.l.m.a_2.dataBinding, this);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -202,7 +202,7 @@ public class EditProfileBinding2 extends EditProfileBinding {
         View.OnClickListener fragmentSaveListener;
         View.OnClickListener fragmentAvatarListener;
         if ((dirtyFlags & 0x1fL) != 0) {
-            q.l.j_2 fragmentImageUrl;
+            androidx.databinding.ObservableField fragmentImageUrl;
             if (fragment != null) {
                 fragmentImageUrl = fragment.imageUrl;
             }
@@ -276,8 +276,8 @@ public class EditProfileBinding2 extends EditProfileBinding {
             BindingAdapters.loadImage(avatarImage, avatarUrl, null, ViewDataBinding.getDrawableFromResource(avatarImage, R.drawable.icon_avatar_default), null, Float.valueOf(this.avatarImage.getResources().getDimension(R.dimen.avatar_size_5)), Float.valueOf(this.avatarImage.getResources().getDimension(R.dimen.avatar_size_5)), null, java.lang.Boolean.valueOf(true), null, null, null, false);
         }
         if ((dirtyFlags & 0x15L) != 0) {
-            c0.a(emailInput, userEmail);
-            c0.a(nameInput, userName);
+            TextViewBindingAdapter.setText(emailInput, userEmail);
+            TextViewBindingAdapter.setText(nameInput, userName);
         }
     }
     @Override
@@ -289,7 +289,7 @@ public class EditProfileBinding2 extends EditProfileBinding {
                 return onChangeViewModelUser(fieldId);
             }
             case 1 : {
-                q.l.j_2 fragmentImageUrl = (q.l.j_2) object;
+                androidx.databinding.ObservableField fragmentImageUrl = (androidx.databinding.ObservableField) object;
                 return onChangeFragment(fieldId);
             }
         }

@@ -41,11 +41,11 @@ public class ExploreBindingImpl extends ExploreBindingBase {
     public final TextView emptyText;
     public final SwipeRefreshReversedLayout listRefresh;
     
-    public ExploreBindingImpl(q.l.f component, View root) {
+    public ExploreBindingImpl(androidx.databinding.DataBindingComponent component, View root) {
         this(component, root, mapBindings(component, root, 9, null, null));
     }
     
-    private ExploreBindingImpl(q.l.f component, View root, Object[] bindings) {
+    private ExploreBindingImpl(androidx.databinding.DataBindingComponent component, View root, Object[] bindings) {
         // 5 is the number of observed local fields. bindings[8] and bindings[2] are the recycler
         // and search input held by the base class.
         super(component, root, 5, (RecyclerView) bindings[8], (EditText) bindings[2]);
@@ -65,7 +65,7 @@ public class ExploreBindingImpl extends ExploreBindingBase {
         this.listRefresh = (SwipeRefreshReversedLayout) bindings[7];
         listRefresh.setTag(null);
         searchInput.setTag(null);
-        root.setTag(q.l.m.a_2.dataBinding, this);
+        setRootTag(root);
         invalidateAll();
     }
     
@@ -289,7 +289,7 @@ public class ExploreBindingImpl extends ExploreBindingBase {
         // 0x32d is the union of the three fragment masks below: 0x325, 0x300 and 0x308.
         if ((dirtyFlags & 0x32dL) != 0) {
             if ((dirtyFlags & 0x325L) != 0) {
-                q.l.i fragmentIsRefreshing;
+                androidx.databinding.ObservableBoolean fragmentIsRefreshing;
                 if (fragment != null) {
                     fragmentIsRefreshing = fragment.isRefreshing;
                     // dataSource is read but not registered for changes, so a new value is picked
@@ -317,7 +317,7 @@ public class ExploreBindingImpl extends ExploreBindingBase {
                 fragmentSearchClickListener = null;
             }
             if ((dirtyFlags & 0x308L) != 0) {
-                q.l.i fragmentIsLoading;
+                androidx.databinding.ObservableBoolean fragmentIsLoading;
                 if (fragment != null) {
                     fragmentBrandsDelegate = (SwipeRefreshLayout.h) fragment.brandsDelegate.getValue();
                     fragmentIsLoading = fragment.isLoading;
@@ -362,7 +362,7 @@ public class ExploreBindingImpl extends ExploreBindingBase {
             BindingAdapters.bindVisibilityAndHeight(this.filterFrame, loading, null);
         }
         if ((dirtyFlags & 0x290L) != 0) {
-            o.a.a.a.f.c0.a(this.brandTitle, brandViewModelSelectedBrandTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.brandTitle, brandViewModelSelectedBrandTitle);
         }
         if ((dirtyFlags & 0x308L) != 0) {
             // Colors are resolved again on every pass that includes 0x308.

@@ -20,26 +20,26 @@ public class ExploreDetailsBinding extends ViewBindingBase  {
 
     public final LinearLayout rootLayout;
 
-    public ExploreDetailsBinding(@Nullable q.l.f bindingComponent,
+    public ExploreDetailsBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent,
                                  @NonNull View root) {
         super(bindingComponent, root, 0);
-        final Object[] bindings = ViewDataBinding.a(bindingComponent, root, 1, null, null);
+        final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        root.setTag(q.l.m.a_2.dataBinding, this);
-        g();
+        setRootTag(root);
+        invalidateAll();
     }
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized (this) {
                 // 0x8 is the full-rebind bit, and no other bit is ever set in this class.
                 this.dirtyFlags = 0x8L;
         }
-        i();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -49,7 +49,7 @@ public class ExploreDetailsBinding extends ViewBindingBase  {
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (38 == variableId) {
             Resources resources = (Resources) variable;
@@ -67,12 +67,12 @@ public class ExploreDetailsBinding extends ViewBindingBase  {
     }
 
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         // No view depends on a variable, so the pass has nothing to write.
         synchronized(this) {
             this.dirtyFlags = 0;

@@ -39,7 +39,7 @@ public class ForgotPasswordBinding extends ForgotPasswordBaseBinding {
 				this.submitButton = (MaterialButton) bindings[1];
 				this.submitButton.setTag(null);
 				this.scrollView.setTag(null);
-				root.setTag(q.l.m.a_2.dataBinding, this);
+				setRootTag(root);
 				invalidateAll();
 			}
 

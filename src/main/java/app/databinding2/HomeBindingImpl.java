@@ -71,13 +71,13 @@ public class HomeBindingImpl extends HomeBinding  {
     public final LinearLayout mboundView8;
     public final TextView mboundView9;
 
-    public HomeBindingImpl(q.l.f bindingComponent, View root) {
+    public HomeBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 12 is the slot count, indexes 0 through 11, so it must cover the highest slot cast
         // below.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, null, sViewsWithIds));
     }
 
-    private HomeBindingImpl(q.l.f bindingComponent, View root, Object[] bindings) {
+    private HomeBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 5 local fields match registration slots 0 to 4, which executeBindings fills and
         // onFieldChange dispatches.
         super(bindingComponent, root, 5, (android.widget.ImageView) bindings[1], (android.widget.ImageView) bindings[2], (TextInputLayout) bindings[11]);
@@ -103,7 +103,7 @@ public class HomeBindingImpl extends HomeBinding  {
         mboundView8.setTag(null);
         mboundView9 = (TextView) bindings[9];
         mboundView9.setTag(null);
-        root.setTag(q.l.m.a_2.dataBinding, this);
+        setRootTag(root);
         // The first pass must bind every view, so the constructor ends by marking everything
         // dirty.
         invalidateAll();
@@ -276,7 +276,7 @@ public class HomeBindingImpl extends HomeBinding  {
                 buttonClickListener = null;
             }
             if ((dirtyFlags & 0x288L) != 0L) {
-                q.l.i refreshingState;
+                androidx.databinding.ObservableBoolean refreshingState;
                 if (fragment != null) {
                     // The refresh listener's value is read, not observed; only refreshing is
                     // registered, in slot 3.
@@ -504,10 +504,10 @@ public class HomeBindingImpl extends HomeBinding  {
             mboundView8.setOnClickListener(secondOptionClickListener);
         }
         if ((0x261L & dirtyFlags) != 0L) {
-            o.a.a.a.f.c0.a(mboundView3, greeting);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(mboundView3, greeting);
         }
         if ((dirtyFlags & 0x221L) != 0L) {
-            o.a.a.a.f.c0.a(mboundView4, balanceText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(mboundView4, balanceText);
             // Shares the 0x221 mask with the balance, so the avatar reloads on the same user
             // changes.
             BindingAdapters.loadImage(mboundView5, profileImageUrl, null, ViewDataBinding.getDrawableFromResource(mboundView5, R.drawable.profile_no_image), null,
@@ -518,7 +518,7 @@ public class HomeBindingImpl extends HomeBinding  {
         // Written only on service-level changes; user or fragment changes leave the label as it
         // was.
         if (creditLabelDirty != 0L) {
-            o.a.a.a.f.c0.a(mboundView9, creditLabel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(mboundView9, creditLabel);
         }
     }
 

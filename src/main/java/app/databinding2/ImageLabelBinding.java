@@ -34,12 +34,12 @@ public class ImageLabelBinding extends GuidelineBinding {
     public final TextView mboundView2;
     public final TextView mboundView3;
 
-    public ImageLabelBinding(q.l.f bindingComponent, View root) {
+    public ImageLabelBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Five slots: 0 to 3 are tagged views and 4 is the guideline.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
 
-    private ImageLabelBinding(q.l.f bindingComponent, View root, Object[] bindings) {
+    private ImageLabelBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (Guideline) bindings[4]);
         this.layoutRoot = (ConstraintLayout) bindings[0];
@@ -50,7 +50,7 @@ public class ImageLabelBinding extends GuidelineBinding {
         this.mboundView2.setTag(null);
         this.mboundView3 = (TextView) bindings[3];
         this.mboundView3.setTag(null);
-        root.setTag(q.l.m.a_2.dataBinding, this);
+        setRootTag(root);
         invalidateAll();
     }
 

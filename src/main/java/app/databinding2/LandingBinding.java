@@ -20,7 +20,7 @@ public class LandingBinding extends LandingBindingBase {
     public final LinearLayout rootLayout;
     public long dirtyFlags;
     
-    public LandingBinding(final q.l.f component, final View view) {
+    public LandingBinding(final androidx.databinding.DataBindingComponent component, final View view) {
         super(component, view, 0);
         this.dirtyFlags = -1L;
         final Object[] bindings = ViewDataBinding.mapBindings(component, view, 4, null, null);
@@ -32,7 +32,7 @@ public class LandingBinding extends LandingBindingBase {
         this.firstButton.setTag(null);
         this.secondButton = (MaterialButton)bindings[3];
         this.secondButton.setTag(null);
-        view.setTag(q.l.m.a_2.dataBinding, this);
+        setRootTag(view);
         this.invalidateAll();
     }
     
@@ -48,7 +48,7 @@ public class LandingBinding extends LandingBindingBase {
         synchronized (this) {
             this.dirtyFlags = 2L;
         }
-        this.i();
+        this.requestRebind();
     }
     
     @Override
@@ -63,8 +63,8 @@ public class LandingBinding extends LandingBindingBase {
             this.dirtyFlags |= 0x1L;
         }
         // 15 is the id setVariable routes to setFragment.
-        this.a(15);
-        super.i();
+        this.notifyPropertyChanged(15);
+        super.requestRebind();
     }
     
     @Override

@@ -30,7 +30,7 @@ public class ListingCommentBindingImpl extends ListingCommentBindingBase {
     public final TextView commentText;
     public final TextView createdText;
     
-    public ListingCommentBindingImpl(q.l.f component, View root) {
+    public ListingCommentBindingImpl(androidx.databinding.DataBindingComponent component, View root) {
         super(component, root, 0);
         // Five views are mapped, bindings[0] to bindings[4]. Each tag is cleared once the view is
         // held in a field.
@@ -45,7 +45,7 @@ public class ListingCommentBindingImpl extends ListingCommentBindingBase {
         commentText.setTag(null);
         this.createdText = (TextView) bindings[4];
         createdText.setTag(null);
-        root.setTag(q.l.m.a_2.dataBinding, this);
+        setRootTag(root);
         invalidateAll();
     }
     
@@ -141,9 +141,9 @@ public class ListingCommentBindingImpl extends ListingCommentBindingBase {
             // as it is.
             BindingAdapters.loadImage(profileImage, commentUserProfileImageUrl, null, ViewDataBinding.getDrawableFromResource(profileImage, R.drawable.icon_profile_bk), null, null,
                     null, null, Boolean.valueOf(true), null, Boolean.valueOf(true), null, false);
-            o.a.a.a.f.c0.a(userName, commentUserName);
-            o.a.a.a.f.c0.a(commentText, commentComment);
-            o.a.a.a.f.c0.a(createdText, commentCreatedAt);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(userName, commentUserName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(commentText, commentComment);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(createdText, commentCreatedAt);
         }
     }
     

@@ -35,11 +35,11 @@ public class ListingDetailBindingImpl extends ListingRequestBinding {
     public final TextView titleText;
     public final TextView dateText;
     
-    public ListingDetailBindingImpl(q.l.f component, View root) {
+    public ListingDetailBindingImpl(androidx.databinding.DataBindingComponent component, View root) {
         this(component, root, mapBindings(component, root, 7, null, null));
     }
     
-    private ListingDetailBindingImpl(q.l.f component, View root, Object[] bindings) {
+    private ListingDetailBindingImpl(androidx.databinding.DataBindingComponent component, View root, Object[] bindings) {
         // Zero observed fields, so onFieldChange always returns false. bindings[1] is the
         // thumbnail, which the base class holds.
         super(component, root, 0, (ImageView) bindings[1]);
@@ -58,7 +58,7 @@ public class ListingDetailBindingImpl extends ListingRequestBinding {
         dateText.setTag(null);
         // Stores this binding on the root view under that key. invalidateAll then replaces the
         // all-ones initial flags with 0x4, so the first pass binds everything.
-        root.setTag(q.l.m.a_2.dataBinding, this);
+        setRootTag(root);
         invalidateAll();
     }
     
@@ -291,16 +291,16 @@ public class ListingDetailBindingImpl extends ListingRequestBinding {
                     Float.valueOf(thumbnailImage.getResources().getDimension(R.dimen.avatar_size_5)),
                     Float.valueOf(thumbnailImage.getResources().getDimension(R.dimen.avatar_size_5)), null,
                     Boolean.valueOf(true), null, null, null, false);
-            o.a.a.a.f.c0.a(resultText, listingRequestResultString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(resultText, listingRequestResultString);
         }
         // These depend only on the listing, so a change to resources alone leaves them as they
         // are.
         if ((dirtyFlags & 0x5L) != 0) {
             this.colorBar.setBackground(new ColorDrawable(colorBarBackground));
             this.resultText.setTextColor(resultTextColor);
-            o.a.a.a.f.c0.a(refText, refTextId);
-            o.a.a.a.f.c0.a(titleText, listingTitle);
-            o.a.a.a.f.c0.a(dateText, resultTextDate);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(refText, refTextId);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(titleText, listingTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(dateText, resultTextDate);
         }
     }
     

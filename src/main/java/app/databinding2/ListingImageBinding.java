@@ -31,12 +31,12 @@ public class ListingImageBinding extends IconTitleBinding {
   
   public final ImageView placeholderImage;
   
-  public ListingImageBinding(q.l.f bindingComponent, View root) {
+  public ListingImageBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     // 5 is the number of mapped views, read below as indexes 0 to 4.
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, null));
   }
   
-  private ListingImageBinding(q.l.f bindingComponent, View root, Object[] bindings) {
+  private ListingImageBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0);
     this.rootLayout = (LinearLayout) bindings[0];
     this.rootLayout.setTag(null);
@@ -48,7 +48,7 @@ public class ListingImageBinding extends IconTitleBinding {
     this.subtitleText.setTag(null);
     this.placeholderImage = (ImageView) bindings[4];
     this.placeholderImage.setTag(null);
-    root.setTag(q.l.m.a_2.dataBinding, this);
+    setRootTag(root);
     invalidateAll();
   }
   
@@ -174,10 +174,10 @@ public class ListingImageBinding extends IconTitleBinding {
     if ((dirtyFlags & 0x12L) != 0) {
         // titleText receives the subtitle value, and the resolved title goes to subtitleText
         // below.
-        o.a.a.a.f.c0.a(this.titleText, fragmentSubtitle);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, fragmentSubtitle);
     }
     if ((dirtyFlags & 0x11L) != 0) {
-        o.a.a.a.f.c0.a(this.subtitleText, subtitleTextViewSubtitleTextBindingAdapterAndroidStringAdditional);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, subtitleTextViewSubtitleTextBindingAdapterAndroidStringAdditional);
     }
     if ((dirtyFlags & 0x18L) != 0) {
         // 0x18 is the url bit or a full rebind; a null URL is still passed through along with the

@@ -11,8 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import app.binding.list.BindingAdapters;
-import o.a.a.a.f.c0;
-import q.l.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
 
 import carbon.widget.FrameLayout;
 import carbon.widget.ImageView;
@@ -64,7 +64,7 @@ public class ListingImageBinding2 extends RequestImageBinding3  {
         this.optionalText = (TextView) bindings[4];
         this.optionalText.setTag(null);
         // Registering this binding on the root lets the library find it again from the view.
-        root.setTag(q.l.m.a_2.dataBinding, this);
+        setRootTag(root);
         // Schedules a first full bind, so every view gets a value even if no variable is ever set.
         invalidateAll();
     }
@@ -356,7 +356,7 @@ public class ListingImageBinding2 extends RequestImageBinding3  {
             BindingAdapters.bindVisibility(optionalText, flagTwo);
         }
         if ((dirtyFlags & 0x208L) != 0) {
-            c0.a(optionalText, url);
+            TextViewBindingAdapter.setText(optionalText, url);
         }
     }
 

@@ -28,11 +28,11 @@ public class ListingUserItemBinding extends ListingUserBinding {
     public final TextView mboundView2;
     public final TextView mboundView3;
 
-    public ListingUserItemBinding(q.l.f bindingComponent, View root) {
+    public ListingUserItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, null));
     }
 
-    private ListingUserItemBinding(q.l.f bindingComponent, View root, Object[] bindings) {
+    private ListingUserItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             );
         this.layoutRoot = (LinearLayout) bindings[0];
@@ -43,7 +43,7 @@ public class ListingUserItemBinding extends ListingUserBinding {
         this.mboundView2.setTag(null);
         this.mboundView3 = (TextView) bindings[3];
         this.mboundView3.setTag(null);
-        root.setTag(q.l.m.a_2.dataBinding, this);
+        setRootTag(root);
         invalidateAll();
     }
 

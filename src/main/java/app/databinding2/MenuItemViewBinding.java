@@ -18,18 +18,18 @@ public class MenuItemViewBinding extends MenuItemBinding {
     public final LinearLayout layoutRoot;
     public final TextView textTitle;
 
-    public MenuItemViewBinding(q.l.f bindingComponent, View root) {
+    public MenuItemViewBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, null));
     }
 
-    private MenuItemViewBinding(q.l.f bindingComponent, View root, Object[] bindings) {
+    private MenuItemViewBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             );
         this.layoutRoot = (LinearLayout) bindings[0];
         this.layoutRoot.setTag(null);
         this.textTitle = (TextView) bindings[1];
         this.textTitle.setTag(null);
-        root.setTag(q.l.m.a_2.dataBinding, this);
+        setRootTag(root);
         invalidateAll();
     }
 

@@ -27,12 +27,12 @@ public class ModelsListBinding extends ModelsBaseBinding {
     public final FrameLayout frame;
     public final TextView emptyText;
 
-    public ModelsListBinding(final q.l.f bindingComponent, final View root) {
+    public ModelsListBinding(final androidx.databinding.DataBindingComponent bindingComponent, final View root) {
         // Three view slots: 0 is the frame, 1 the empty text and 2 the recycler view.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 3, null, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, null));
     }
 
-    private ModelsListBinding(final q.l.f bindingComponent, final View root, final Object[] views) {
+    private ModelsListBinding(final androidx.databinding.DataBindingComponent bindingComponent, final View root, final Object[] views) {
         // Local field count 1: slot 0 is the models LiveData, matching case 0 in the
         // three-argument a().
         super(bindingComponent, root, 1, (RecyclerView) views[2]);
@@ -44,13 +44,13 @@ public class ModelsListBinding extends ModelsBaseBinding {
         this.frame.setTag(null);
         this.emptyText = (TextView) views[1];
         this.emptyText.setTag(null);
-        root.setTag(q.l.m.a_2.dataBinding, this);
+        setRootTag(root);
 
-        this.g();
+        this.invalidateAll();
     }
 
     @Override
-    public boolean a(int variableId, Object value) {
+    public boolean setVariable(int variableId, Object value) {
         boolean variableSet = true;
         // 9 sets the viewModel and 15 the fragment; other ids return false.
         if (9 == variableId) {
@@ -83,20 +83,20 @@ public class ModelsListBinding extends ModelsBaseBinding {
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 8 is the refresh bit. It lies in both mask 11 and mask 12, so every binding is
             // reapplied.
             this.dirtyFlags = 8L;
         }
-        this.i();
+        this.requestRebind();
     }
 
     public void setViewModel(CatalogViewModel viewModel) {
@@ -105,12 +105,12 @@ public class ModelsListBinding extends ModelsBaseBinding {
             // Bit 2 lies in mask 11 only, so a new viewModel reloads models but not the adapter.
             this.dirtyFlags |= 2L;
         }
-        this.a(9);
-        super.i();
+        this.notifyPropertyChanged(9);
+        super.requestRebind();
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         long loadingDirtyFlags;
         synchronized (this) {
             // The flags are copied and cleared under the lock. A change during this pass sets
@@ -132,12 +132,12 @@ public class ModelsListBinding extends ModelsBaseBinding {
         // such pass. A fragment change alone skips it.
         if ((loadingDirtyFlags & 11) != 0) {
             liveModelsObservable = viewModel != null ? viewModel.loadModels() : null;
-            this.a(0, liveModelsObservable);
+            this.updateLiveDataRegistration(0, liveModelsObservable);
         }
 
         if ((loadingDirtyFlags & 11) != 0) {
-            modelsObservable = liveModelsObservable != null ? liveModelsObservable.a() : null;
-            model = modelsObservable != null ? ViewDataBinding.a(modelsObservable, 1) : null;
+            modelsObservable = liveModelsObservable != null ? liveModelsObservable.getValue() : null;
+            model = modelsObservable != null ? ViewDataBinding.getFromList(modelsObservable, 1) : null;
             // If the LiveData, its value or the extracted list is null, sectionCount stays 0.
             sectionCount = model != null ? model.size() : 0;
         }
@@ -163,12 +163,12 @@ public class ModelsListBinding extends ModelsBaseBinding {
             // Bit 4 marks the fragment as changed and is read only under mask 12.
             this.dirtyFlags |= 4L;
         }
-        this.a(15);
-        super.i();
+        this.notifyPropertyChanged(15);
+        super.requestRebind();
     }
 
     @Override
-    public boolean a(final int localFieldId, final Object object,
+    public boolean onFieldChange(final int localFieldId, final Object object,
                            final int fieldId) {
         // Only local field 0 is handled, and its change is passed on by field id.
         switch (localFieldId) {

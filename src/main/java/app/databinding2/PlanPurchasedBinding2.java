@@ -25,12 +25,12 @@ public class PlanPurchasedBinding2 extends PlanPurchasedBinding {
     public final TextView mboundView1;
     public final MaterialButton mboundView2;
 
-    public PlanPurchasedBinding2(q.l.f bindingComponent, View root) {
+    public PlanPurchasedBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Three slots, all found by binding tag. No views are looked up by id.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, null));
     }
 
-    private PlanPurchasedBinding2(q.l.f bindingComponent, View root, Object[] bindings) {
+    private PlanPurchasedBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Zero local fields means nothing here is observed, so only the setters trigger a rebind.
         super(bindingComponent, root, 0
             );
@@ -40,7 +40,7 @@ public class PlanPurchasedBinding2 extends PlanPurchasedBinding {
         this.mboundView1.setTag(null);
         this.mboundView2 = (MaterialButton) bindings[2];
         this.mboundView2.setTag(null);
-        root.setTag(q.l.m.a_2.dataBinding, this);
+        setRootTag(root);
         invalidateAll();
     }
 

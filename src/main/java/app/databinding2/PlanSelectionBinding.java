@@ -30,7 +30,7 @@ public class PlanSelectionBinding extends PlanBindingBase implements PlanClickLi
     public final View.OnClickListener selectListener;
     public long dirtyFlags;
     
-    public PlanSelectionBinding(final q.l.f component, final View view) {
+    public PlanSelectionBinding(final androidx.databinding.DataBindingComponent component, final View view) {
         super(component, view, 1);
         this.dirtyFlags = -1L;
         final Object[] bindings = ViewDataBinding.mapBindings(component, view, 7, null, null);
@@ -48,7 +48,7 @@ public class PlanSelectionBinding extends PlanBindingBase implements PlanClickLi
         this.priceText.setTag(null);
         this.selectContainer = (FrameLayout)bindings[6];
         this.selectContainer.setTag(null);
-        view.setTag(q.l.m.a_2.dataBinding, this);
+        setRootTag(view);
         // onClick ignores the position argument; it reads plan and planSelector from this binding
         // at click time.
         this.selectListener = new PlanClickListener(this, 1);
@@ -80,7 +80,7 @@ public class PlanSelectionBinding extends PlanBindingBase implements PlanClickLi
         synchronized (this) {
             this.dirtyFlags = 16L;
         }
-        this.i();
+        this.requestRebind();
     }
     
     @Override
@@ -101,8 +101,8 @@ public class PlanSelectionBinding extends PlanBindingBase implements PlanClickLi
         }
         // 33 is the id setVariable routes to setCallback; 35 and 37 below likewise match setPlan
         // and setViewModel.
-        this.a(33);
-        super.i();
+        this.notifyPropertyChanged(33);
+        super.requestRebind();
     }
     
     public void setPlan(final Plan plan) {
@@ -110,8 +110,8 @@ public class PlanSelectionBinding extends PlanBindingBase implements PlanClickLi
         synchronized (this) {
             this.dirtyFlags |= 0x2L;
         }
-        this.a(35);
-        super.i();
+        this.notifyPropertyChanged(35);
+        super.requestRebind();
     }
     
     public void setViewModel(final OrderViewModel viewModel) {
@@ -119,8 +119,8 @@ public class PlanSelectionBinding extends PlanBindingBase implements PlanClickLi
         synchronized (this) {
             this.dirtyFlags |= 0x4L;
         }
-        this.a(37);
-        super.i();
+        this.notifyPropertyChanged(37);
+        super.requestRebind();
     }
     
     @Override
@@ -171,7 +171,7 @@ public class PlanSelectionBinding extends PlanBindingBase implements PlanClickLi
             }
             // Slot 0 is the only local field id onFieldChange accepts, so selectedPlan changes
             // come back as bit 0x1.
-            this.a(0, selectedPlan);
+            this.updateLiveDataRegistration(0, selectedPlan);
             // This compares references, not equals. With no view model and a null plan, null ==
             // null marks the row selected.
             if ((selectedPlan != null ? (Plan)selectedPlan.a() : null) == plan) {
@@ -190,9 +190,9 @@ public class PlanSelectionBinding extends PlanBindingBase implements PlanClickLi
         // Texts change only with the plan or a full rebind; a view model change alone leaves them
         // as they are.
         if ((dirtyFlags & 0x12L) != 0x0L) {
-            o.a.a.a.f.c0.a(this.creditInput, creditInputText);
-            o.a.a.a.f.c0.a(this.priceInput, priceInputText);
-            o.a.a.a.f.c0.a(this.priceText, priceTextValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.creditInput, creditInputText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceInput, priceInputText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceText, priceTextValue);
         }
         if ((0x10L & dirtyFlags) != 0x0L) {
             // The listener never changes, so it is attached only on a full rebind.

@@ -24,18 +24,18 @@ public class PlansListBinding extends PlansBinding {
     public final NestedScrollView mboundView0;
     public final RecyclerView recyclerView;
 
-    public PlansListBinding(q.l.f bindingComponent, View root) {
+    public PlansListBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, null));
     }
 
-    private PlansListBinding(q.l.f bindingComponent, View root, Object[] bindings) {
+    private PlansListBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             );
         this.mboundView0 = (NestedScrollView) bindings[0];
         this.mboundView0.setTag(null);
         this.recyclerView = (RecyclerView) bindings[1];
         this.recyclerView.setTag(null);
-        root.setTag(q.l.m.a_2.dataBinding, this);
+        setRootTag(root);
         invalidateAll();
     }
 

@@ -47,12 +47,12 @@ public class ProfileHeaderBinding extends ProfileBinding {
   
   public final ListView settingsList;
   
-  public ProfileHeaderBinding(q.l.f bindingComponent, View root) {
+  public ProfileHeaderBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     // 10 is the number of mapped views, read below as indexes 0 to 9.
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, null, null));
   }
   
-  private ProfileHeaderBinding(q.l.f bindingComponent, View root, Object[] bindings) {
+  private ProfileHeaderBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // 2 observed field slots, matching slots 0 and 1 in onFieldChange and executeBindings.
     super(bindingComponent, root, 2);
     this.rootLayout = (LinearLayout) bindings[0];
@@ -75,7 +75,7 @@ public class ProfileHeaderBinding extends ProfileBinding {
     this.statusText.setTag(null);
     this.settingsList = (ListView) bindings[9];
     this.settingsList.setTag(null);
-    root.setTag(q.l.m.a_2.dataBinding, this);
+    setRootTag(root);
     // Only bit 0x10 is set here, and every mask in executeBindings includes it, so the first pass
     // binds every view.
     invalidateAll();
@@ -155,7 +155,7 @@ public class ProfileHeaderBinding extends ProfileBinding {
         return onViewModelChanged(fieldId);
       }
       case 1 : {
-        q.l.k menuProvider = (q.l.k) object;
+        androidx.databinding.ObservableInt menuProvider = (androidx.databinding.ObservableInt) object;
         return onProfileChanged(fieldId);
       }
     }
@@ -202,7 +202,7 @@ public class ProfileHeaderBinding extends ProfileBinding {
     AccountViewModel viewModel = this.viewModel;
     int fragmentMenuProviderItem = 0;
     ProfileFragment fragment = this.fragment;
-    q.l.k fragmentMenuProvider = null;
+    androidx.databinding.ObservableInt fragmentMenuProvider = null;
 
     // 0x15 is 0x1, 0x4 or 0x10: the user value, the viewModel, or a full rebind.
     if ((dirtyFlags & 0x15L) != 0) {
@@ -253,14 +253,14 @@ public class ProfileHeaderBinding extends ProfileBinding {
                 }
         }
     if ((dirtyFlags & 0x15L) != 0) {
-        o.a.a.a.f.c0.a(this.nameText, viewModelUsername);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, viewModelUsername);
         // Both avatars load the same URL at the same size and differ only in placeholder drawable.
         BindingAdapters.loadImage(this.avatarImage, viewModelAvatar, null, ViewDataBinding.getDrawableFromResource(this.avatarImage, R.drawable.icon_profile_wt), null, ((float)(avatarImage.getResources().getDimension(R.dimen.avatar_size_47))), ((float)(avatarImage.getResources().getDimension(R.dimen.avatar_size_47))), null, true, null, null, null, false);
-        o.a.a.a.f.c0.a(this.creditText, creditXString);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.creditText, creditXString);
         BindingAdapters.loadImage(this.balanceAvatarImage, viewModelAvatar, null, ViewDataBinding.getDrawableFromResource(this.balanceAvatarImage, R.drawable.icon_avatar_default), null, ((float)(balanceAvatarImage.getResources().getDimension(R.dimen.avatar_size_47))), ((float)(balanceAvatarImage.getResources().getDimension(R.dimen.avatar_size_47))), null, true, null, null, null, false);
-        o.a.a.a.f.c0.a(this.emailText, viewModelUsername);
-        o.a.a.a.f.c0.a(this.phoneText, adminBody);
-        o.a.a.a.f.c0.a(this.statusText, creditString);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.emailText, viewModelUsername);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.phoneText, adminBody);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.statusText, creditString);
     }
     if ((dirtyFlags & 0x18L) != 0) {
         this.balanceLayout.setOnClickListener(fragmentPlansClickListener);

@@ -43,12 +43,12 @@ public class RequestCreateBinding2 extends RequestCreateBinding {
   
   public final MaterialButton submitButton;
   
-  public RequestCreateBinding2(q.l.f bindingComponent, View root) {
+  public RequestCreateBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     // 8 is the number of mapped views, read below as indexes 0 to 7.
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, null));
   }
   
-  private RequestCreateBinding2(q.l.f bindingComponent, View root, Object[] bindings) {
+  private RequestCreateBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 1);
     this.rootLayout = (LinearLayout) bindings[0];
     this.rootLayout.setTag(null);
@@ -66,7 +66,7 @@ public class RequestCreateBinding2 extends RequestCreateBinding {
     this.confirmButton.setTag(null);
     this.submitButton = (MaterialButton) bindings[7];
     this.submitButton.setTag(null);
-    root.setTag(q.l.m.a_2.dataBinding, this);
+    setRootTag(root);
     invalidateAll();
   }
   
@@ -248,14 +248,14 @@ public class RequestCreateBinding2 extends RequestCreateBinding {
         }
     }
     if ((dirtyFlags & 0x14L) != 0) {
-        o.a.a.a.f.c0.a(this.balanceText, viewModelUserBalance);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.balanceText, viewModelUserBalance);
     }
     if ((dirtyFlags & 0x13L) != 0) {
-        o.a.a.a.f.c0.a(this.creditText, creditTextViewCreditTextBindingAdapterCommonStringHyphen);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.creditText, creditTextViewCreditTextBindingAdapterCommonStringHyphen);
     }
     if ((dirtyFlags & 0x17L) != 0) {
         this.balanceLabel.setTextColor(creditTextViewCreditTextBindingAdapterAccountColorOnBackgroundRemainingTextViewRemainingTextBindingAdapterCommonColorCheckcheckRed);
-        o.a.a.a.f.c0.a(this.remainingText, viewModelCheckRequestServiceLevelAmountSubtraction);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.remainingText, viewModelCheckRequestServiceLevelAmountSubtraction);
         this.remainingText.setTextColor(remainingTextColor);
         // Both buttons follow reused1, so they switch together on whether the balance covers the
         // cost.

@@ -30,13 +30,13 @@ public class RequestDetailBinding extends CheckRequestBinding {
     public final TextView refText;
     public final TextView statusText;
 
-    public RequestDetailBinding(final q.l.f bindingComponent, final View root) {
+    public RequestDetailBinding(final androidx.databinding.DataBindingComponent bindingComponent, final View root) {
         super(bindingComponent, root, 0);
         // g() at the end of the constructor replaces this with 8.
         this.dirtyFlags = -1L;
 
         // Six view slots: 0 is the item layout and 1 to 5 are the text views.
-        final Object[] views = ViewDataBinding.a(bindingComponent, root, 6, null, null);
+        final Object[] views = ViewDataBinding.mapBindings(bindingComponent, root, 6, null, null);
 
         this.itemLayout = (LinearLayout) views[0];
         this.itemLayout.setTag(null);
@@ -50,13 +50,13 @@ public class RequestDetailBinding extends CheckRequestBinding {
         this.productText.setTag(null);
         this.dateText = (TextView) views[5];
         this.dateText.setTag(null);
-        root.setTag(q.l.m.a_2.dataBinding, this);
+        setRootTag(root);
 
-        this.g();
+        this.invalidateAll();
     }
 
     @Override
-    public boolean a(final int variableId, final Object value) {
+    public boolean setVariable(final int variableId, final Object value) {
         boolean variableSet = true;
         // 39 sets checkRequest and 38 sets resources. 41 returns true but changes nothing.
         if (39 == variableId) {
@@ -76,18 +76,18 @@ public class RequestDetailBinding extends CheckRequestBinding {
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 8L;
         }
-        this.i();
+        this.requestRebind();
     }
 
     public void setCheckRequest(CheckRequest checkRequest) {
@@ -96,8 +96,8 @@ public class RequestDetailBinding extends CheckRequestBinding {
             // Bit 1 marks checkRequest as changed and falls under both masks 9 and 11.
             this.dirtyFlags |= 1L;
         }
-        this.a(39);
-        super.i();
+        this.notifyPropertyChanged(39);
+        super.requestRebind();
     }
 
     public void setResources(Resources resources) {
@@ -107,12 +107,12 @@ public class RequestDetailBinding extends CheckRequestBinding {
             // refreshes only the status text.
             this.dirtyFlags |= 2L;
         }
-        this.a(38);
-        super.i();
+        this.notifyPropertyChanged(38);
+        super.requestRebind();
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         long loadingDirtyFlags;
         synchronized (this) {
             loadingDirtyFlags = this.dirtyFlags;
@@ -264,15 +264,15 @@ public class RequestDetailBinding extends CheckRequestBinding {
                     loadingDirtyFlags |= 256L;
                 }
             }
-            imageId = isIndeterminableResult ? ViewDataBinding.b(this.statusText, R.drawable.icon_purple_small)
-                    : ViewDataBinding.b(this.statusText, R.drawable.icon_grey_small);
+            imageId = isIndeterminableResult ? ViewDataBinding.getDrawableFromResource(this.statusText, R.drawable.icon_purple_small)
+                    : ViewDataBinding.getDrawableFromResource(this.statusText, R.drawable.icon_grey_small);
         }
         // These steps run from the most specific test outward, and each clear bit resets imageId
         // to null. Example: ADDITIONAL_PHOTO_PENDING sets bits 16 and 2048 and leaves 1024 clear.
         // That gives null here, then grey below.
         if ((loadingDirtyFlags & 4096) != 0) {
             if (isFakeResult) {
-                imageId = ViewDataBinding.b(this.statusText, R.drawable.icon_red_small);
+                imageId = ViewDataBinding.getDrawableFromResource(this.statusText, R.drawable.icon_red_small);
             }
         }
         else {
@@ -280,7 +280,7 @@ public class RequestDetailBinding extends CheckRequestBinding {
         }
         if ((loadingDirtyFlags & 1024) != 0) {
             if (isRealResult) {
-                imageId = ViewDataBinding.b(this.statusText, R.drawable.icon_green_small);
+                imageId = ViewDataBinding.getDrawableFromResource(this.statusText, R.drawable.icon_green_small);
             }
         }
         else {
@@ -288,7 +288,7 @@ public class RequestDetailBinding extends CheckRequestBinding {
         }
         if ((loadingDirtyFlags & 16) != 0) {
             if (isAdditionalPhotoPending) {
-                imageId = ViewDataBinding.b(this.statusText, R.drawable.icon_grey_small);
+                imageId = ViewDataBinding.getDrawableFromResource(this.statusText, R.drawable.icon_grey_small);
             }
         }
         else {
@@ -297,28 +297,28 @@ public class RequestDetailBinding extends CheckRequestBinding {
         // Checker pending always wins with yellow. Outside mask 9 this is null but is not applied
         // either.
         final Drawable b = (loadingDirtyFlags & 9) != 0
-                ? isCheckerPending ? ViewDataBinding.b(this.statusText, R.drawable.icon_yellow_small) : imageId
+                ? isCheckerPending ? ViewDataBinding.getDrawableFromResource(this.statusText, R.drawable.icon_yellow_small) : imageId
                 : null;
         if ((loadingDirtyFlags & 9) != 0) {
-            o.a.a.a.f.c0.a(this.refText, refText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.refText, refText);
             final TextView view = this.statusText;
             o.a.a.a.f.c0.c(b);
             // Only the end slot (index 2) is replaced; the start, top and bottom drawables are
             // kept.
             final Drawable[] compoundDrawablesRelative = view.getCompoundDrawablesRelative();
             view.setCompoundDrawablesRelative(compoundDrawablesRelative[0], compoundDrawablesRelative[1], b, compoundDrawablesRelative[3]);
-            o.a.a.a.f.c0.a(this.brandText, brandTitle);
-            o.a.a.a.f.c0.a(this.productText, productTitle);
-            o.a.a.a.f.c0.a(this.dateText, dateText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.brandText, brandTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.productText, productTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dateText, dateText);
         }
         if ((loadingDirtyFlags & 11) != 0) {
             // Uses mask 11 rather than 9, because status() and result() take resources.
-            o.a.a.a.f.c0.a(this.statusText, resultText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.statusText, resultText);
         }
     }
 
     @Override
-    public boolean a(final int localFieldId, final Object object,
+    public boolean onFieldChange(final int localFieldId, final Object object,
                            final int fieldId) {
         return false;
     }

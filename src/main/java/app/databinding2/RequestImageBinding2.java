@@ -20,17 +20,17 @@ public class RequestImageBinding2 extends RequestImageBinding {
     // views
     public final ImageView mboundView0;
 
-    public RequestImageBinding2(q.l.f bindingComponent, View root) {
+    public RequestImageBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // A single slot: the root image view.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null));
     }
 
-    private RequestImageBinding2(q.l.f bindingComponent, View root, Object[] bindings) {
+    private RequestImageBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             );
         this.mboundView0 = (ImageView) bindings[0];
         this.mboundView0.setTag(null);
-        root.setTag(q.l.m.a_2.dataBinding, this);
+        setRootTag(root);
         invalidateAll();
     }
 

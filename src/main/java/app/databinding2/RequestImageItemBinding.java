@@ -31,7 +31,7 @@ public class RequestImageItemBinding extends RequestImageBinding4 {
 				this.container.setTag(null);
 				this.image = (ImageView) bindings[1];
 				this.image.setTag(null);
-				root.setTag(q.l.m.a_2.dataBinding, this);
+				setRootTag(root);
 				invalidateAll();
 			}
 

@@ -17,7 +17,7 @@ import app.account.CheckRequestViewModel;
 import app.binding.list.BindingAdapters;
 import app.binding.list.TrackedLiveData;
 import app.catalog.CatalogViewModel;
-import o.a.a.a.f.c0;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.quarotec.client.R;
 import com.quarotec.client.fragment.request.RequestInputFragment;
@@ -845,7 +845,7 @@ public class RequestInputBinding extends RequestInputBindingBase {
             uploadImageEighteenth.setRequestImage(viewModelCheckRequestOrderedImages3RequestImage);
             uploadImageNineteenth.setRequestImage(viewModelCheckRequestOrderedImages4RequestImage);
             uploadImageTwentieth.setRequestImage(viewModelCheckRequestOrderedImages5RequestImage);
-            c0.a(this.inputField, viewModelCheckRequestRemarks);
+            TextViewBindingAdapter.setText(this.inputField, viewModelCheckRequestRemarks);
         }
 
         // The fixed indices and labels depend on no variable, so they run only on a full rebind.
@@ -961,7 +961,7 @@ public class RequestInputBinding extends RequestInputBindingBase {
             BindingAdapters.enabled(this.backButton, viewModelLoadingOrCanSubmit);
         }
         if ((dirtyFlags & 0x99L) != 0) {
-            c0.a(this.submitButton, submitButtonText);
+            TextViewBindingAdapter.setText(this.submitButton, submitButtonText);
         }
 
         // Includes run after their variables are set above, so their views update in the same

@@ -33,31 +33,31 @@ public class RequestLogsBinding extends RequestLogsBaseBinding  {
 
     public final LinearLayout rootLayout;
 
-    public RequestLogsBinding(@Nullable q.l.f bindingComponent,
+    public RequestLogsBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent,
                               @NonNull View root) {
         // One local field: index 0 is the view model's requestEvent, passed in from b().
         super(bindingComponent, root, 1);
         // Three views fill slots 0 to 2. The list sits in slot 2 and the empty text in slot 1.
-        final Object[] bindings = ViewDataBinding.a(bindingComponent, root, 3, null, null);
+        final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 3, null, null);
         this.logsList = (RecyclerView) bindings[2];
         this.logsList.setTag(null);
         this.emptyText = (TextView) bindings[1];
         this.emptyText.setTag(null);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        root.setTag(q.l.m.a_2.dataBinding, this);
-        g();
+        setRootTag(root);
+        invalidateAll();
     }
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized (this) {
                 this.dirtyFlags = 0x8L;
         }
-        i();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -67,7 +67,7 @@ public class RequestLogsBinding extends RequestLogsBaseBinding  {
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (27 == variableId) {
             setViewModel((AccountViewModel) variable);
@@ -86,20 +86,20 @@ public class RequestLogsBinding extends RequestLogsBaseBinding  {
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
-        a(27);
-        super.i();
+        notifyPropertyChanged(27);
+        super.requestRebind();
     }
     public void setFragment(@Nullable RequestLogsFragment fragment) {
         this.fragment = fragment;
         synchronized(this) {
             dirtyFlags |= 0x4L;
         }
-        a(15);
-        super.i();
+        notifyPropertyChanged(15);
+        super.requestRebind();
     }
 
     @Override
-    public boolean a(int localFieldId, Object object_, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object_, int fieldId) {
         // Only local field 0 exists, so any other id is ignored.
         if (localFieldId != 0) {
             return false;
@@ -119,7 +119,7 @@ public class RequestLogsBinding extends RequestLogsBaseBinding  {
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -141,7 +141,7 @@ public class RequestLogsBinding extends RequestLogsBaseBinding  {
                     requestEvent = viewModel.requestEvent;
                 }
                 // Passes the current event as local field 0, or null when there is no view model.
-                a(0, requestEvent);
+                updateLiveDataRegistration(0, requestEvent);
 
 
                 if (requestEvent != null) {

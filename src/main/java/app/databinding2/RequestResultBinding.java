@@ -54,7 +54,7 @@ public class RequestResultBinding extends RequestBaseBinding {
 				this.checkedAtText.setTag(null);
 				this.updatedAtText = (TextView) bindings[5];
 				this.updatedAtText.setTag(null);
-				root.setTag(q.l.m.a_2.dataBinding, this);
+				setRootTag(root);
 				// Runs last, after every view field is assigned, because it requests a rebind that
 				// reads them.
 				invalidateAll();
@@ -504,22 +504,22 @@ public class RequestResultBinding extends RequestBaseBinding {
 				}
 				// These views update only on a request change or a full rebind.
 				if (requestBindDirty != 0L) {
-					o.a.a.a.f.c0.a(this.statusText, drawable);
+					androidx.databinding.adapters.TextViewBindingAdapter.setText(this.statusText, drawable);
 					this.statusText.setTextColor(colorInt);
 					// The pending note and the summary are shown together, only while the check is
 					// pending.
 					BindingAdapters.bindVisibility(this.pendingText, checkPending);
 					BindingAdapters.bindVisibility(this.summaryText, checkPending);
-					o.a.a.a.f.c0.a(this.summaryText, summary);
-					o.a.a.a.f.c0.a(this.checkedAtText, checkedAtString);
+					androidx.databinding.adapters.TextViewBindingAdapter.setText(this.summaryText, summary);
+					androidx.databinding.adapters.TextViewBindingAdapter.setText(this.checkedAtText, checkedAtString);
 					BindingAdapters.bindVisibilityAndHeight(this.checkedAtText, Boolean.valueOf(checkCompleted), null);
-					o.a.a.a.f.c0.a(this.updatedAtText, updatedAtString);
+					androidx.databinding.adapters.TextViewBindingAdapter.setText(this.updatedAtText, updatedAtString);
 					BindingAdapters.bindVisibilityAndHeight(this.updatedAtText, Boolean.valueOf(updatedAtVisible), null);
 				}
 				// Runs for resources-only changes too, since the status text may come from the
 				// bound resources.
 				if ((dirtyFlags & 0x7L) != 0L) {
-					o.a.a.a.f.c0.a(this.statusText, resultString);
+					androidx.databinding.adapters.TextViewBindingAdapter.setText(this.statusText, resultString);
 				}
 			}
 		}

@@ -40,7 +40,7 @@ public class RequestSubmittedDetailBinding extends RequestSubmittedBinding {
 				this.firstButton.setTag(null);
 				this.secondButton = (MaterialButton) bindings[3];
 				this.secondButton.setTag(null);
-				root.setTag(q.l.m.a_2.dataBinding, this);
+				setRootTag(root);
 				invalidateAll();
 			}
 
@@ -121,7 +121,7 @@ public class RequestSubmittedDetailBinding extends RequestSubmittedBinding {
 					} else {
 						viewModelRequest = null;
 					}
-					a(0, viewModelRequest);
+					updateLiveDataRegistration(0, viewModelRequest);
 					CheckRequest request;
 					if (viewModelRequest != null) {
 						request = viewModelRequest.getValue();
@@ -146,7 +146,7 @@ public class RequestSubmittedDetailBinding extends RequestSubmittedBinding {
 					fragmentBackClickListener = null;
 				}
 				if (requestDirty != 0L) {
-					o.a.a.a.f.c0.a(this.refText, refString);
+					androidx.databinding.adapters.TextViewBindingAdapter.setText(this.refText, refString);
 				}
 				if (fragmentDirty != 0L) {
 					// The next listener goes on the first button and the back listener on the

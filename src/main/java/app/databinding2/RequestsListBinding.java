@@ -49,12 +49,12 @@ public class RequestsListBinding extends RequestsBindingBase {
     public final TextView mboundView6;
     public final SwipeRefreshReversedLayout mboundView7;
 
-    public RequestsListBinding(q.l.f bindingComponent, View root) {
+    public RequestsListBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 9 slots, 0 through 8. No views are located by id, so the id table is null.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, null, null));
     }
 
-    private RequestsListBinding(q.l.f bindingComponent, View root, Object[] bindings) {
+    private RequestsListBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 5 local fields match slots 0 to 4 in onFieldChange, and bindings[8] becomes the base
         // class recyclerView.
         super(bindingComponent, root, 5
@@ -76,7 +76,7 @@ public class RequestsListBinding extends RequestsBindingBase {
         this.mboundView6.setTag(null);
         this.mboundView7 = (SwipeRefreshReversedLayout) bindings[7];
         this.mboundView7.setTag(null);
-        root.setTag(q.l.m.a_2.dataBinding, this);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -250,7 +250,7 @@ public class RequestsListBinding extends RequestsBindingBase {
         // 0xfd leaves out only the requests list bit, because no fragment value depends on it.
         if ((dirtyFlags & 0xfdL) != 0L) {
             if ((dirtyFlags & 0xe5L) != 0L) {
-                q.l.i loadingMoreState;
+                androidx.databinding.ObservableBoolean loadingMoreState;
                 if (fragment != null) {
                     // The load-more listener is read, not observed; only loadingMore is
                     // registered, in slot 2.
@@ -323,7 +323,7 @@ public class RequestsListBinding extends RequestsBindingBase {
                 pendingNotSelected = false;
             }
             if ((dirtyFlags & 0xd0L) != 0L) {
-                q.l.i refreshingState;
+                androidx.databinding.ObservableBoolean refreshingState;
                 if (fragment != null) {
                     // The refresh listener is read, not observed; only refreshing is registered,
                     // in slot 4.

@@ -14,24 +14,24 @@ public class SearchBinding extends BaseBinding {
     public long dirtyFlags;
     public final FrameLayout container;
 
-    public SearchBinding(final q.l.f bindingComponent, final View root) {
+    public SearchBinding(final androidx.databinding.DataBindingComponent bindingComponent, final View root) {
         // Local field count 0, so nothing is observed, and the three-argument a() always returns
         // false.
         super(bindingComponent, root, 0);
         this.dirtyFlags = -1L;
 
         // One view slot, where slot 0 is the container.
-        final Object[] views = ViewDataBinding.a(bindingComponent, root, 1, null, null);
+        final Object[] views = ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null);
 
         this.container = (FrameLayout) views[0];
         this.container.setTag(null);
-        root.setTag(q.l.m.a_2.dataBinding, this);
+        setRootTag(root);
 
-        this.g();
+        this.invalidateAll();
     }
 
     @Override
-    public boolean a(final int variableId, final Object value) {
+    public boolean setVariable(final int variableId, final Object value) {
         boolean variableSet = true;
         // Only variable id 15 is accepted, and it changes no flag.
         if (15 == variableId) {
@@ -44,23 +44,23 @@ public class SearchBinding extends BaseBinding {
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 2 is the only flag this binding ever sets.
             this.dirtyFlags = 2L;
         }
-        this.i();
+        this.requestRebind();
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         // No view depends on a variable, so a rebind only clears the flags.
         synchronized (this) {
             this.dirtyFlags = 0L;
@@ -68,7 +68,7 @@ public class SearchBinding extends BaseBinding {
     }
 
     @Override
-    public boolean a(final int localFieldId, final Object object,
+    public boolean onFieldChange(final int localFieldId, final Object object,
                            final int fieldId) {
         return false;
     }

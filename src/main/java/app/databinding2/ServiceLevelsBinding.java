@@ -13,8 +13,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
 import app.catalog.CatalogViewModel;
-import o.a.a.a.f.c0;
-import q.l.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
 
 import carbon.widget.FrameLayout;
 
@@ -85,7 +85,7 @@ public class ServiceLevelsBinding  extends SettingsBinding2 {
         this.level2Title.setTag(null);
         this.level2Credit = (TextView) bindings[9];
         this.level2Credit.setTag(null);
-        root.setTag(q.l.m.a_2.dataBinding, this);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -280,14 +280,14 @@ public class ServiceLevelsBinding  extends SettingsBinding2 {
             this.level2Icon.setImageDrawable(thirdDrawable);
         }
         if ((dirtyFlags & 0x15L) != 0) {
-            c0.a(level1Title, firstTitle);
-            c0.a(levelTitle, secondTitle);
-            c0.a(this.level2Title, thirdTitle);
+            TextViewBindingAdapter.setText(level1Title, firstTitle);
+            TextViewBindingAdapter.setText(levelTitle, secondTitle);
+            TextViewBindingAdapter.setText(this.level2Title, thirdTitle);
         }
         if ((dirtyFlags & 0x17L) != 0) {
-            c0.a(level1Credit, firstCredit);
-            c0.a(levelCredit, secondCredit);
-            c0.a(level2Credit, thirdCredit);
+            TextViewBindingAdapter.setText(level1Credit, firstCredit);
+            TextViewBindingAdapter.setText(levelCredit, secondCredit);
+            TextViewBindingAdapter.setText(level2Credit, thirdCredit);
         }
     }
     @Override

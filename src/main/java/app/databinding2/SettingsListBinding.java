@@ -22,24 +22,24 @@ public class SettingsListBinding extends SettingsBinding {
     public final FrameLayout headerContainer;
     public final ListView listView;
 
-    public SettingsListBinding(final q.l.f bindingComponent, final View root) {
+    public SettingsListBinding(final androidx.databinding.DataBindingComponent bindingComponent, final View root) {
         super(bindingComponent, root, 0);
         this.dirtyFlags = -1L;
 
         // Two view slots: 0 is the header container and 1 is the list.
-        final Object[] views = ViewDataBinding.a(bindingComponent, root, 2, null, null);
+        final Object[] views = ViewDataBinding.mapBindings(bindingComponent, root, 2, null, null);
 
         this.headerContainer = (FrameLayout) views[0];
         this.headerContainer.setTag(null);
         this.listView = (ListView) views[1];
         this.listView.setTag(null);
-        root.setTag(q.l.m.a_2.dataBinding, this);
+        setRootTag(root);
 
-        this.g();
+        this.invalidateAll();
     }
 
     @Override
-    public boolean a(final int variableId, final Object value) {
+    public boolean setVariable(final int variableId, final Object value) {
         boolean variableSet = true;
         // 15 sets the fragment. 31 returns true without changing any state.
         if (15 == variableId) {
@@ -56,20 +56,20 @@ public class SettingsListBinding extends SettingsBinding {
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 4 is the refresh bit. Together with bit 1 from setFragment it forms mask 5 in
             // b().
             this.dirtyFlags = 4L;
         }
-        this.i();
+        this.requestRebind();
     }
 
     public void setFragment(SettingsFragment fragment) {
@@ -78,12 +78,12 @@ public class SettingsListBinding extends SettingsBinding {
             // Bit 1 marks the fragment as changed.
             this.dirtyFlags |= 1L;
         }
-        this.a(15);
-        super.i();
+        this.notifyPropertyChanged(15);
+        super.requestRebind();
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         long loadingDirtyFlags;
         synchronized (this) {
             loadingDirtyFlags = this.dirtyFlags;
@@ -111,7 +111,7 @@ public class SettingsListBinding extends SettingsBinding {
     }
 
     @Override
-    public boolean a(final int localFieldId, final Object object,
+    public boolean onFieldChange(final int localFieldId, final Object object,
                            final int fieldId) {
         return false;
     }

@@ -432,8 +432,8 @@ public class SignUpFragmentBinding extends AbstractSignUpBinding  {
         // The name and email inputs are filled from the profile args only when profile changes or
         // on a full refresh.
         if ((dirtyFlags & 0x120L) != 0) {
-            o.a.a.a.f.c0.a(this.emailInput, profileEmail);
-            o.a.a.a.f.c0.a(this.nameInput, profileName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.emailInput, profileEmail);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameInput, profileName);
         }
     }
     // dirty flag

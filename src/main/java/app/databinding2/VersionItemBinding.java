@@ -187,7 +187,7 @@ public class VersionItemBinding extends AbstractToolbarBinding  {
         }
 
         if ((dirtyFlags & 0x6L) != 0) {
-            o.a.a.a.f.c0.a(this.mboundView1, menuItemTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, menuItemTitle);
             TextView textView = this.mboundView1;
             Integer drawableStartTint = ViewDataBinding.getColorFromResource(textView, R.color.color_primary);
             Integer drawableEndTint = ViewDataBinding.getColorFromResource(this.mboundView1, R.color.color_on_background);
@@ -231,7 +231,7 @@ public class VersionItemBinding extends AbstractToolbarBinding  {
         }
         // The version text is refreshed when viewModel changes or on a full refresh.
         if ((dirtyFlags & 0x5L) != 0) {
-            o.a.a.a.f.c0.a(titleText, versionText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(titleText, versionText);
         }
     }
     // dirty flag

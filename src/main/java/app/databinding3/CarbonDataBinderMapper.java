@@ -231,4 +231,15 @@ public class CarbonDataBinderMapper extends DataBinderMapper {
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     return result;
   }
+
+  @Override
+  public int getLayoutId(String tag) {
+    return app.databinding.AppDataBinderMapper.layoutIdOfTag(LayoutIds.class, tag, idToLayout);
+  }
+
+  /** Carbon's rows have no variables the app sets. */
+  @Override
+  public String convertBrIdToString(int id) {
+    return null;
+  }
 }

@@ -3,6 +3,8 @@ package app.util;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.ui.binding2.BrandItemBinding;
@@ -19,7 +21,7 @@ import java.util.List;
 /**
  * Maps this module's layout ids to their bindings and lists the mappers of other modules.
  */
-public class GeneratedDataBinderMapper extends q.l.d_2 {
+public class GeneratedDataBinderMapper extends DataBinderMapper {
     /**
      * Maps each layout id to the case number 1–7 used by the switch below; capacity 7 matches the
      * entries.
@@ -37,7 +39,7 @@ public class GeneratedDataBinderMapper extends q.l.d_2 {
     }
     
     @Override
-    public ViewDataBinding a(final q.l.f component, final View view, final int layoutId) {
+    public ViewDataBinding getDataBinder(final DataBindingComponent component, final View view, final int layoutId) {
         final int value = GeneratedDataBinderMapper.layoutIdLookup.get(layoutId);
         // SparseIntArray.get returns 0 for unknown ids, so null here leaves the layout to another
         // mapper.
@@ -103,7 +105,7 @@ public class GeneratedDataBinderMapper extends q.l.d_2 {
     }
     
     @Override
-    public ViewDataBinding a(final q.l.f component, final View[] views, final int layoutId) {
+    public ViewDataBinding getDataBinder(final DataBindingComponent component, final View[] views, final int layoutId) {
         // For multi-root layouts only the tag check applies; this mapper never builds one and
         // always returns null.
         if (views != null && views.length != 0 && GeneratedDataBinderMapper.layoutIdLookup.get(layoutId) > 0 && views[0].getTag() == null) {
@@ -113,12 +115,23 @@ public class GeneratedDataBinderMapper extends q.l.d_2 {
     }
     
     @Override
-    public List<q.l.d_2> a() {
+    public List<DataBinderMapper> collectDependencies() {
         // Three mappers from other modules, returned as a fresh list on each call.
-        final ArrayList<q.l.d_2> list = new ArrayList<>(3);
-        list.add(new q.l.m.b.a_2());
-        list.add(new r.j_2());
-        list.add(new d.b.a.a.b());
+        final ArrayList<DataBinderMapper> list = new ArrayList<>(3);
+        list.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+        list.add(new app.databinding3.CarbonDataBinderMapper());
+        list.add(new com.github.fennoza.android.DataBinderMapperImpl());
         return list;
+    }
+
+    @Override
+    public int getLayoutId(final String tag) {
+        return app.databinding.AppDataBinderMapper.layoutIdOfTag(LayoutIds.class, tag, layoutIdLookup);
+    }
+
+    /** This module's variables are in the app's BR, which the app's mapper names. */
+    @Override
+    public String convertBrIdToString(final int id) {
+        return null;
     }
 }

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import o.a.a.a.f.c0;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class MenuItemBindingImpl extends MenuItemBinding {
     
@@ -18,22 +18,22 @@ public class MenuItemBindingImpl extends MenuItemBinding {
     
     public final TextView titleView;
     
-    public MenuItemBindingImpl(final q.l.f bindingComponent,
+    public MenuItemBindingImpl(final androidx.databinding.DataBindingComponent bindingComponent,
                                final View root) {
         super(bindingComponent, root, 0);
         
         // One slot only, and index 0 holds the title view.
-        this.titleView = (TextView) ViewDataBinding.a(bindingComponent,
+        this.titleView = (TextView) ViewDataBinding.mapBindings(bindingComponent,
                 root, 1, null, null)[0];
         titleView.setTag(null);
         
-        root.setTag(q.l.m.a_2.dataBinding, this);
+        setRootTag(root);
         
-        g();
+        invalidateAll();
     }
     
     @Override
-    public boolean a(final int variableId, final Object value) {
+    public boolean setVariable(final int variableId, final Object value) {
         boolean variableSet = true;
         // 30 is the binding variable id of menuItem
         if (30 == variableId) {
@@ -45,7 +45,7 @@ public class MenuItemBindingImpl extends MenuItemBinding {
     }
     
     @Override
-    public void b() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         
         CharSequence menuItemGetTitle_0 = null;
@@ -64,23 +64,23 @@ public class MenuItemBindingImpl extends MenuItemBinding {
         }
         
         if ((dirtyFlags & 0x3) != 0) {
-            c0.a(this.titleView, menuItemGetTitle_0);
+            TextViewBindingAdapter.setText(this.titleView, menuItemGetTitle_0);
         }
     }
     
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
     
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x2L;
         }
-        i();
+        requestRebind();
     }
     
     /**
@@ -92,12 +92,12 @@ public class MenuItemBindingImpl extends MenuItemBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        a(30);
-        super.i();
+        notifyPropertyChanged(30);
+        super.requestRebind();
     }
     
     @Override
-    public boolean a(final int localFieldId,
+    public boolean onFieldChange(final int localFieldId,
                      final Object observable,
                      final int fieldId) {
         // There are no observable fields, so no change is ever reported.

@@ -41,13 +41,13 @@ public class ScaffoldBindingImpl extends ScaffoldBinding {
         sViewsWithIds.put(R.id.bottom_nav_view, 6);
     }
     
-    public ScaffoldBindingImpl(final q.l.f bindingComponent, final View root) {
+    public ScaffoldBindingImpl(final androidx.databinding.DataBindingComponent bindingComponent, final View root) {
         // 7 is the array size and must reach past the highest slot, 6.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent,
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent,
                 root, 7, null, sViewsWithIds));
     }
     
-    private ScaffoldBindingImpl(final q.l.f bindingComponent, final View root, final Object[] bindings) {
+    private ScaffoldBindingImpl(final androidx.databinding.DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
         super(bindingComponent,
                 root,
                 1,
@@ -62,14 +62,14 @@ public class ScaffoldBindingImpl extends ScaffoldBinding {
         this.contentFrame.setTag(null);
         this.bottomFrame.setTag(null);
         
-        root.setTag(q.l.m.a_2.dataBinding, this);
+        setRootTag(root);
         
         // Sets only the full-rebind bit, so the first pass binds every expression.
-        g();
+        invalidateAll();
     }
     
     @Override
-    public boolean a(final int variableId, final Object value) {
+    public boolean setVariable(final int variableId, final Object value) {
         boolean variableSet = true;
         // 25 is the binding variable id of loading
         if (25 == variableId) {
@@ -95,28 +95,28 @@ public class ScaffoldBindingImpl extends ScaffoldBinding {
     }
     
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
     
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x2L;
         }
-        i();
+        requestRebind();
     }
     
     public void setLoading(final LiveData<Boolean> loading) {
-        a(0, loading);
+        updateLiveDataRegistration(0, loading);
         this.loading = loading;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        a(25);
-        super.i();
+        notifyPropertyChanged(25);
+        super.requestRebind();
     }
     
     /**
@@ -124,7 +124,7 @@ public class ScaffoldBindingImpl extends ScaffoldBinding {
      * pass sets a fresh bit for the next pass.
      */
     @Override
-    public void b() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         Boolean loadingGet_0 = null;
         
@@ -138,7 +138,7 @@ public class ScaffoldBindingImpl extends ScaffoldBinding {
         // Mask 0x3 covers both a loading change and a full rebind. With no loading source, the
         // adapter is still called, with null.
         if ((dirtyFlags & 0x3) != 0 && loading != null) {
-            loadingGet_0 = loading.a();
+            loadingGet_0 = loading.getValue();
         }
         
         if ((dirtyFlags & 0x3) != 0) {
@@ -150,7 +150,7 @@ public class ScaffoldBindingImpl extends ScaffoldBinding {
     }
     
     @Override
-    public boolean a(final int localFieldId,
+    public boolean onFieldChange(final int localFieldId,
                      final Object observable,
                      final int fieldId) {
         // Only local field 0 is observed, and it carries loading.

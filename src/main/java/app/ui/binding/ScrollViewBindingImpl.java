@@ -30,14 +30,14 @@ public class ScrollViewBindingImpl extends ScrollViewBinding {
         sViewsWithIds.put(R.id.scroll_view, 1);
     }
     
-    public ScrollViewBindingImpl(final q.l.f bindingComponent,
+    public ScrollViewBindingImpl(final androidx.databinding.DataBindingComponent bindingComponent,
                                  final View root) {
         // Two slots: index 0 is the container and index 1 is the scroll view.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent,
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent,
                 root, 2, null, sViewsWithIds));
     }
     
-    private ScrollViewBindingImpl(final q.l.f bindingComponent,
+    private ScrollViewBindingImpl(final androidx.databinding.DataBindingComponent bindingComponent,
                                   final View root,
                                   final Object[] bindings) {
         super(bindingComponent, root, 0, (ScrollView) bindings[1]);
@@ -45,9 +45,9 @@ public class ScrollViewBindingImpl extends ScrollViewBinding {
         this.container = (FrameLayout) bindings[0];
         container.setTag(null);
         
-        root.setTag(q.l.m.a_2.dataBinding, this);
+        setRootTag(root);
         
-        g();
+        invalidateAll();
     }
     
     /**
@@ -55,13 +55,13 @@ public class ScrollViewBindingImpl extends ScrollViewBinding {
      * wrong type still throws ClassCastException at its cast.
      */
     @Override
-    public boolean a(final int variableId, final Object value) {
+    public boolean setVariable(final int variableId, final Object value) {
         boolean variableSet = true;
         // These variables are accepted but not used by any binding expression
         if (38 == variableId) {
             final Resources resources = (Resources) value;
         } else if (1 == variableId) {
-            final q.b.k.i activity = (q.b.k.i) value;
+            final androidx.appcompat.app.AppCompatActivity activity = (androidx.appcompat.app.AppCompatActivity) value;
         } else if (19 == variableId) {
             final RecyclerView.d0 holder = (RecyclerView.d0) value;
         } else if (15 == variableId) {
@@ -80,29 +80,29 @@ public class ScrollViewBindingImpl extends ScrollViewBinding {
      * With nothing to bind, a pass only clears the flags.
      */
     @Override
-    public void b() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
     }
     
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
     
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x40L;
         }
-        i();
+        requestRebind();
     }
     
     @Override
-    public boolean a(final int localFieldId,
+    public boolean onFieldChange(final int localFieldId,
                      final Object observable,
                      final int fieldId) {
         switch (localFieldId) {

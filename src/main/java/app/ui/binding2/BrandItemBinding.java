@@ -28,25 +28,25 @@ public class BrandItemBinding extends BrandBaseBinding {
     // bit 0: brand, bit 1: resources, bit 2: rebind all, bits 3-4: chosen icon placeholder
     public long mDirtyFlags = -1;
 
-    public BrandItemBinding(q.l.f bindingComponent, View root) {
+    public BrandItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         // The array holds 3 views, in the order frame, icon, title, and the casts below rely on
         // that order.
-        final Object[] bindings = ViewDataBinding.a(bindingComponent, root, 3, null, null);
+        final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 3, null, null);
         this.frameLayout = (FrameLayout) bindings[0];
         this.frameLayout.setTag(null);
         this.iconView = (ImageView) bindings[1];
         this.iconView.setTag(null);
         this.titleView = (TextView) bindings[2];
         this.titleView.setTag(null);
-        root.setTag(q.l.m.a_2.dataBinding, this);
+        setRootTag(root);
         // Replaces the initial -1 with the rebind-all bit 0x4, so the first b() passes both the
         // 0x7 and 0x5 masks.
-        g();
+        invalidateAll();
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (3 == variableId) {
             setBrand((Brand) variable);
@@ -59,7 +59,7 @@ public class BrandItemBinding extends BrandBaseBinding {
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         // Flags are copied and cleared under the lock, so a setter that runs during binding sets
         // bits for the next pass instead of losing them.
@@ -96,7 +96,7 @@ public class BrandItemBinding extends BrandBaseBinding {
             }
 
             // loading placeholder when the brand has an icon, the generic brands icon otherwise
-            drawableIconImageJavaLangObject = ViewDataBinding.b(iconView, mbrandGetIconImageUrlInt0View1BooleanTrue ? DrawableIds.icon_loading_listing : DrawableIds.icon_all_brands);
+            drawableIconImageJavaLangObject = ViewDataBinding.getDrawableFromResource(iconView, mbrandGetIconImageUrlInt0View1BooleanTrue ? DrawableIds.icon_loading_listing : DrawableIds.icon_all_brands);
         }
         // The title depends only on the brand. A change to resources alone (0x2) leaves the text
         // untouched.
@@ -116,7 +116,7 @@ public class BrandItemBinding extends BrandBaseBinding {
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // Any set bit, including the initial -1, means a binding is still pending.
             if (mDirtyFlags != 0) {
@@ -127,11 +127,11 @@ public class BrandItemBinding extends BrandBaseBinding {
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x4L;
         }
-        i();
+        requestRebind();
     }
 
     /**
@@ -143,8 +143,8 @@ public class BrandItemBinding extends BrandBaseBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        a(3);
-        super.i();
+        notifyPropertyChanged(3);
+        super.requestRebind();
     }
 
     public void setResources(Resources Resources) {
@@ -152,12 +152,12 @@ public class BrandItemBinding extends BrandBaseBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        a(38);
-        super.i();
+        notifyPropertyChanged(38);
+        super.requestRebind();
     }
 
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

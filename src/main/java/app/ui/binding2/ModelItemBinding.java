@@ -30,22 +30,22 @@ public class ModelItemBinding extends ModelBaseBinding {
     /**
      * Takes no observed local fields, so a(int, Object, int) always returns false.
      */
-    public ModelItemBinding(q.l.f bindingComponent, View root) {
+    public ModelItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
-        final Object[] bindings = ViewDataBinding.a(bindingComponent, root, 3, null, null);
+        final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 3, null, null);
         this.frameLayout = (FrameLayout) bindings[0];
         this.frameLayout.setTag(null);
         this.iconView = (ImageView) bindings[1];
         this.iconView.setTag(null);
         this.titleView = (TextView) bindings[2];
         this.titleView.setTag(null);
-        root.setTag(q.l.m.a_2.dataBinding, this);
+        setRootTag(root);
         // Sets only the rebind-all bit 0x4, so the first b() fills both the icon and the title.
-        g();
+        invalidateAll();
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Accepts variable ids 32 (model) and 38 (resources); any other id returns false.
         if (32 == variableId) {
@@ -59,7 +59,7 @@ public class ModelItemBinding extends ModelBaseBinding {
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         // Copy and clear under the lock, so a concurrent setter's bit survives for the next pass.
         synchronized (this) {
@@ -88,7 +88,7 @@ public class ModelItemBinding extends ModelBaseBinding {
             }
         }
         if ((dirtyFlags & 0x7L) != 0) {
-            BindingAdapters.loadImage(this.iconView, javaLangStringMmodelIconImageUrlResourcesModelIconImageUrl, null, ViewDataBinding.b(this.iconView, DrawableIds.icon_loading_listing), null, this.iconView.getResources().getDimension(DimensionIds.avatar_size_55), null, Boolean.valueOf(true), null, Boolean.valueOf(true), null, null, false);
+            BindingAdapters.loadImage(this.iconView, javaLangStringMmodelIconImageUrlResourcesModelIconImageUrl, null, ViewDataBinding.getDrawableFromResource(this.iconView, DrawableIds.icon_loading_listing), null, this.iconView.getResources().getDimension(DimensionIds.avatar_size_55), null, Boolean.valueOf(true), null, Boolean.valueOf(true), null, null, false);
         }
         if ((dirtyFlags & 0x5L) != 0) {
             TextBindingAdapters.setText(this.titleView, javaLangStringMmodelGetTitleJavaLangString);
@@ -96,7 +96,7 @@ public class ModelItemBinding extends ModelBaseBinding {
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -106,11 +106,11 @@ public class ModelItemBinding extends ModelBaseBinding {
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x4L;
         }
-        i();
+        requestRebind();
     }
 
     /**
@@ -121,8 +121,8 @@ public class ModelItemBinding extends ModelBaseBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        a(32);
-        super.i();
+        notifyPropertyChanged(32);
+        super.requestRebind();
     }
 
     public void setResources(Resources Resources) {
@@ -130,12 +130,12 @@ public class ModelItemBinding extends ModelBaseBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        a(38);
-        super.i();
+        notifyPropertyChanged(38);
+        super.requestRebind();
     }
 
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

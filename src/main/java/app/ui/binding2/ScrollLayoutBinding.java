@@ -21,23 +21,23 @@ public class ScrollLayoutBinding extends ScrollBaseBinding {
     public final FrameLayout frameLayout;
     public long mDirtyFlags = -1;
 
-    public ScrollLayoutBinding(q.l.f bindingComponent, View root) {
+    public ScrollLayoutBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Java allows no statement before this(...), so the 2-view array is built as an argument
         // and passed on.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 2, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
     }
 
     // the views are mapped once, before the base class receives the scroll view
-    private ScrollLayoutBinding(q.l.f bindingComponent, View root, Object[] bindings) {
+    private ScrollLayoutBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (ScrollView) bindings[1]);
         this.frameLayout = (FrameLayout) bindings[0];
         this.frameLayout.setTag(null);
-        root.setTag(q.l.m.a_2.dataBinding, this);
-        g();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (27 == variableId) {
             // accepted but not used by this layout
@@ -49,7 +49,7 @@ public class ScrollLayoutBinding extends ScrollBaseBinding {
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -59,21 +59,21 @@ public class ScrollLayoutBinding extends ScrollBaseBinding {
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized (this) {
             // No variable is bound, so the only bit is 0x2, rebind-all.
             mDirtyFlags = 0x2L;
         }
-        i();
+        requestRebind();
     }
 
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         // Nothing depends on variables, so binding only clears the pending flags.
         synchronized (this) {
             mDirtyFlags = 0;

@@ -27,11 +27,11 @@ public class ServiceLevelCardBinding extends ServiceLevelBaseBinding {
     // bit 0: checkRequests, bit 1: resources, bit 2: serviceLevel, bit 3: rebind all
     public long mDirtyFlags = -1;
 
-    public ServiceLevelCardBinding(q.l.f bindingComponent, View root) {
+    public ServiceLevelCardBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // One local field, index 0, reserved for checkRequests.
         super(bindingComponent, root, 1);
         // 4 views: container, icon, title and subtitle, in this index order.
-        final Object[] bindings = ViewDataBinding.a(bindingComponent, root, 4, null, null);
+        final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 4, null, null);
         this.containerLayout = (LinearLayout) bindings[0];
         this.containerLayout.setTag(null);
         this.iconView = (ImageView) bindings[1];
@@ -40,13 +40,13 @@ public class ServiceLevelCardBinding extends ServiceLevelBaseBinding {
         this.titleView.setTag(null);
         this.subtitleView = (TextView) bindings[3];
         this.subtitleView.setTag(null);
-        root.setTag(q.l.m.a_2.dataBinding, this);
-        g();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
     @SuppressWarnings("unchecked")
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Variable ids: 38 resources, 24 serviceLevel, 39 checkRequests. Anything else returns
         // false.
@@ -78,7 +78,7 @@ public class ServiceLevelCardBinding extends ServiceLevelBaseBinding {
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -88,11 +88,11 @@ public class ServiceLevelCardBinding extends ServiceLevelBaseBinding {
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x8L;
         }
-        i();
+        requestRebind();
     }
 
     public void setResources(Resources Resources) {
@@ -100,12 +100,12 @@ public class ServiceLevelCardBinding extends ServiceLevelBaseBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        a(38);
-        super.i();
+        notifyPropertyChanged(38);
+        super.requestRebind();
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -140,7 +140,7 @@ public class ServiceLevelCardBinding extends ServiceLevelBaseBinding {
         // shows.
         if ((dirtyFlags & 0xdL) != 0) {
             // read the current value of checkRequests
-            getValueMcheckRequestsCheckRequest = (checkRequests != null) ? checkRequests.a() : null;
+            getValueMcheckRequestsCheckRequest = (checkRequests != null) ? checkRequests.getValue() : null;
 
             // the mark shows when the current request already uses this service level
             booleanGetValueMcheckRequestsBooleanTrueBooleanGetValueMcheckRequestsServiceLevelNullBooleanTrueBooleanMserviceLevel = (getValueMcheckRequestsCheckRequest != null ? getValueMcheckRequestsCheckRequest.getServiceLevel() : null) == serviceLevel;
@@ -163,24 +163,24 @@ public class ServiceLevelCardBinding extends ServiceLevelBaseBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        a(24);
-        super.i();
+        notifyPropertyChanged(24);
+        super.requestRebind();
     }
 
     public void setCheckRequests(LiveData<CheckRequest> CheckRequests) {
         // Local field 0 is handed over before the field is replaced, matching a(int, Object, int),
         // which treats index 0 as checkRequests.
-        a(0, CheckRequests);
+        updateLiveDataRegistration(0, CheckRequests);
         this.checkRequests = CheckRequests;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        a(39);
-        super.i();
+        notifyPropertyChanged(39);
+        super.requestRebind();
     }
 
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only local field 0 exists, so changes reported for any other index are ignored.
         if (localFieldId != 0) {
             return false;

@@ -2,17 +2,17 @@ package app.dialog
 
 import com.quarotec.client.R
 import com.github.fennoza.android.fragment.BaseFragment
-import d.a.a.d_2
-import o.a.a.a.f.c0
+import com.afollestad.materialdialogs.MaterialDialog
+import com.afollestad.materialdialogs.customview.customView
 
 /**
  * Builds the error dialog for a throwable and hands the dialog to the binder so confirm can close
  * it.
  */
-class ErrorMessageDialogBuilder(val owner: ErrorHolder, val error: Throwable) : Function1<d_2, Unit> {
+class ErrorMessageDialogBuilder(val owner: BaseFragment, val error: Throwable) : Function1<MaterialDialog, Unit> {
 
-    override fun invoke(p1: d_2) {
+    override fun invoke(p1: MaterialDialog) {
         // Shows the bound layout as the dialog's custom view
-        c0.a(p1, null, BaseFragment.a(owner.parent.host, R.layout.layout_dialog, null, null, ErrorMessageBinder(this, p1), 6, null), false, false, false, false, 61)
+        p1.customView(view = owner.inflateBindingLayout(R.layout.layout_dialog, block = ErrorMessageBinder(this, p1)))
     }
 }

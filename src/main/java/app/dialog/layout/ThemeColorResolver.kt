@@ -26,6 +26,6 @@ object ThemeColorResolver {
                 }
             }
         else
-            q.i.f.a_2.a(context, colorResId ?: 0)
+            androidx.core.content.ContextCompat.getColor(context, colorResId ?: 0)
     }
 }

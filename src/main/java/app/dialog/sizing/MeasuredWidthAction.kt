@@ -8,6 +8,6 @@ import app.ui.ErrorDialog
  */
 class MeasuredWidthAction(private val dialog: ErrorDialog, flag: Boolean) : ((View)->Unit) {
     override fun invoke(view: View) {
-        dialog.setSize(w = view.measuredWidth)
+        dialog.maxWidth(literal = view.measuredWidth)
     }
 }

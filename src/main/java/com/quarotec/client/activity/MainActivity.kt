@@ -35,7 +35,7 @@ import app.dialogs.ErrorDialogLauncher
 import app.dialogs.RetryDialogLauncher
 import app.fragment.SoftKeyboardController
 import app.ui.base.BaseNavActivity
-import app.ui.base.BindingBlock
+import app.ui.base.ExtraLayoutInflater
 import app.res.drawable.getViewString
 import app.util.alertDialog
 import app.util.log
@@ -80,7 +80,7 @@ class MainActivity : BaseNavActivity() {
         }
     }
 
-    override val screenOrientation: Int = 1
+    override val nightMode: Int = 1
 
     private val appViewModel: CatalogViewModel by viewModels()
 
@@ -104,7 +104,7 @@ class MainActivity : BaseNavActivity() {
         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO)
         // Variable 27 is bound to mainViewModel through the block, after the activity and
         // resources variables are set below.
-        val bindingBlock = BindingBlock(this) { binding: ViewDataBinding ->
+        val bindingBlock = ExtraLayoutInflater(this) { binding: ViewDataBinding ->
             binding.setVariable(27, mainViewModel)
         }
         // Numbers are the layout's data binding variable ids
@@ -175,7 +175,7 @@ class MainActivity : BaseNavActivity() {
             // authLoading is reset before any dialog is shown, because onBackPressed ignores Back
             // while it is true. On the sign in screen no retry dialog appears, but the reset still
             // happens.
-            observe(this@MainActivity, errorEvent) { error: RetrofitResult.Error ->
+            observe(this@MainActivity, errors) { error: RetrofitResult.Error ->
 
                 // Put authLoading value to false
                 // so user can continue to use the application
@@ -208,6 +208,17 @@ class MainActivity : BaseNavActivity() {
                     null/* args */,
                     null/* options */
                 )
+            }
+        }
+
+        /*
+         * A call refused for an expired or invalid token
+         * takes the user back to landing, which clears the session.
+         */
+        observe(this@MainActivity, CommonRetrofitService.expiredTokenEvent) { error: RetrofitResult.Error? ->
+            if (error != null) {
+                CommonRetrofitService.expiredTokenEvent.value = null
+                navController.navigate(R.id.action_global_nav_graph_landing)
             }
         }
 
@@ -267,7 +278,7 @@ class MainActivity : BaseNavActivity() {
         ) {
             // The keyboard is hidden on each destination change, so it does not stay open over the
             // next screen.
-            keyboardManager.hideKeyboard(currentFocusView)
+            keyboardManager.hideKeyboard(currentFocus)
             // Home gets the primary colour behind the status bar, and every other destination gets
             // the background colour. Both branches first reapply the window flags the colour
             // needs.
@@ -297,33 +308,33 @@ class MainActivity : BaseNavActivity() {
                     BackClickListener(toolbar)
                 )
 
-                findViewById<TextView>(R.id.text_title).apply {
+                findViewById<TextView>(R.id.text_title)!!.apply {
                     visibility = View.GONE
                 }
 
-                findViewById<RelativeLayout>(R.id.layout_custom_title).findViewById<ImageView>(R.id.image_back).apply {
+                findViewById<RelativeLayout>(R.id.layout_custom_title)!!.findViewById<ImageView>(R.id.image_back)!!.apply {
                     setImageDrawable(toolbar.resources.getDrawable(R.drawable.icon_back, theme))
                     onClick {
                         toolbar.navigateUp()
                     }
                 }
 
-                findViewById<RelativeLayout>(R.id.layout_custom_title).findViewById<TextView>(R.id.text_end).apply {
+                findViewById<RelativeLayout>(R.id.layout_custom_title)!!.findViewById<TextView>(R.id.text_end)!!.apply {
                     visibility = View.GONE
                 }
-                findViewById<RelativeLayout>(R.id.layout_custom_title).findViewById<ImageView>(R.id.image_end).apply {
+                findViewById<RelativeLayout>(R.id.layout_custom_title)!!.findViewById<ImageView>(R.id.image_end)!!.apply {
                     visibility = View.GONE
                 }
-                findViewById<RelativeLayout>(R.id.layout_custom_title).apply {
+                findViewById<RelativeLayout>(R.id.layout_custom_title)!!.apply {
                     visibility = View.GONE
                 }
-                findViewById<LinearLayout>(R.id.layout_search_title).apply {
-                    findViewById<EditText>(R.id.text_search).apply {
+                findViewById<LinearLayout>(R.id.layout_search_title)!!.apply {
+                    findViewById<EditText>(R.id.text_search)!!.apply {
                         // The search text is cleared on every destination change, so a query does
                         // not carry over between search screens.
                         setText("")
                     }
-                    findViewById<TextView>(R.id.text_cancel).apply {
+                    findViewById<TextView>(R.id.text_cancel)!!.apply {
                         setOnClickListener(
                             CancelSearchClickListener(toolbar)
                         )
@@ -335,16 +346,16 @@ class MainActivity : BaseNavActivity() {
                 when (currentDestination.id) {
                     R.id.checksFragment -> {
                         navigationIcon = null
-                        findViewById<RelativeLayout>(R.id.layout_custom_title).findViewById<TextView>(R.id.text_custom_title).apply {
+                        findViewById<RelativeLayout>(R.id.layout_custom_title)!!.findViewById<TextView>(R.id.text_custom_title)!!.apply {
                             // label!! throws if this destination has no label in the navigation
                             // graph.
                             text = currentDestination.label!!.toString()
                         }
-                        findViewById<RelativeLayout>(R.id.layout_custom_title).findViewById<ImageView>(R.id.image_end).apply {
+                        findViewById<RelativeLayout>(R.id.layout_custom_title)!!.findViewById<ImageView>(R.id.image_end)!!.apply {
                             setImageDrawable(this@MainActivity.getDrawable(R.drawable.icon_search))
                             visibility = View.VISIBLE
                         }
-                        findViewById<RelativeLayout>(R.id.layout_custom_title).apply {
+                        findViewById<RelativeLayout>(R.id.layout_custom_title)!!.apply {
                             visibility = View.VISIBLE
                         }
                     }
@@ -352,15 +363,15 @@ class MainActivity : BaseNavActivity() {
                     R.id.checkDetailsFragment -> {
                         // Here we use a close icon as the navigation icon
                         navigationIcon = toolbar.resources.getDrawable(R.drawable.icon_close, theme)
-                        findViewById<TextView>(R.id.text_title).apply {
+                        findViewById<TextView>(R.id.text_title)!!.apply {
                             visibility = View.VISIBLE
                         }
                     }
 
                     R.id.checkSearchFragment -> {
                         navigationIcon = null
-                        findViewById<LinearLayout>(R.id.layout_search_title).apply {
-                            findViewById<EditText>(R.id.text_search).apply {
+                        findViewById<LinearLayout>(R.id.layout_search_title)!!.apply {
+                            findViewById<EditText>(R.id.text_search)!!.apply {
                                 hint = toolbar.getViewString(R.string.search_ref_num)
                             }
                             visibility = View.VISIBLE
@@ -369,22 +380,22 @@ class MainActivity : BaseNavActivity() {
 
                     R.id.exploreDetailsFragment -> {
                         navigationIcon = null
-                        findViewById<RelativeLayout>(R.id.layout_custom_title).findViewById<TextView>(R.id.text_custom_title).apply {
+                        findViewById<RelativeLayout>(R.id.layout_custom_title)!!.findViewById<TextView>(R.id.text_custom_title)!!.apply {
                             text = currentDestination.label!!.toString()
                         }
-                        findViewById<RelativeLayout>(R.id.layout_custom_title).findViewById<ImageView>(R.id.image_end).apply {
+                        findViewById<RelativeLayout>(R.id.layout_custom_title)!!.findViewById<ImageView>(R.id.image_end)!!.apply {
                             setImageDrawable(this@MainActivity.getDrawable(R.drawable.icon_unlike))
                             visibility = View.VISIBLE
                         }
-                        findViewById<RelativeLayout>(R.id.layout_custom_title).apply {
+                        findViewById<RelativeLayout>(R.id.layout_custom_title)!!.apply {
                             visibility = View.VISIBLE
                         }
                     }
 
                     R.id.exploreSearchFragment -> {
                         navigationIcon = null
-                        findViewById<LinearLayout>(R.id.layout_search_title).apply {
-                            findViewById<EditText>(R.id.text_search).apply {
+                        findViewById<LinearLayout>(R.id.layout_search_title)!!.apply {
+                            findViewById<EditText>(R.id.text_search)!!.apply {
                                 hint = toolbar.getViewString(R.string.search_brand_ref)
                             }
                             visibility = View.VISIBLE
@@ -393,14 +404,14 @@ class MainActivity : BaseNavActivity() {
 
                     R.id.requestDetailsFragment -> {
                         navigationIcon = null
-                        findViewById<RelativeLayout>(R.id.layout_custom_title).findViewById<TextView>(R.id.text_custom_title).apply {
+                        findViewById<RelativeLayout>(R.id.layout_custom_title)!!.findViewById<TextView>(R.id.text_custom_title)!!.apply {
                             text = currentDestination.label!!.toString()
                         }
-                        findViewById<RelativeLayout>(R.id.layout_custom_title).findViewById<TextView>(R.id.text_end).apply {
+                        findViewById<RelativeLayout>(R.id.layout_custom_title)!!.findViewById<TextView>(R.id.text_end)!!.apply {
                             text = toolbar.getViewString(R.string.log)
                             visibility = View.VISIBLE
                         }
-                        findViewById<RelativeLayout>(R.id.layout_custom_title).apply {
+                        findViewById<RelativeLayout>(R.id.layout_custom_title)!!.apply {
                             visibility = View.VISIBLE
                         }
                     }
@@ -413,7 +424,7 @@ class MainActivity : BaseNavActivity() {
                          */
                         if (-1 == fullScreenDestinations.indexOf(currentDestination.id)) {
                             navigationIcon = toolbar.resources.getDrawable(R.drawable.icon_back, theme)
-                            findViewById<TextView>(R.id.text_title).apply {
+                            findViewById<TextView>(R.id.text_title)!!.apply {
                                 text = currentDestination.label!!.toString()
                                 visibility = View.VISIBLE
                             }
@@ -455,7 +466,7 @@ class MainActivity : BaseNavActivity() {
             /**
              * First [SoftKeyboardController.hideKeyboard]
              */
-            keyboardManager.hideKeyboard(currentFocusView)
+            keyboardManager.hideKeyboard(currentFocus)
 
             toolbar.navigateUp()
 

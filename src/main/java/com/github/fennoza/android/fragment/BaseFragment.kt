@@ -52,6 +52,8 @@ abstract class BaseFragment: DebugFragment(), CoroutineScope by CoroutineScope(J
      */
     val host: BaseFragment.Host? get() = context as? BaseFragment.Host
     protected val resources_ : Resources get() = resources
+    val r: Resources get() = resources
+    val nonNullResources: Resources get() = resources
     protected val windowManager : WindowManager? get() = (context?.getSystemService(Context.WINDOW_SERVICE) as? WindowManager)
     protected val hasCameraAndAudioPermission get() = hasPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
 
@@ -87,6 +89,10 @@ abstract class BaseFragment: DebugFragment(), CoroutineScope by CoroutineScope(J
             }
         }
     }
+
+    fun openUrl(url: String) = requestUriBrowser(url)
+
+    fun composeEmail(to: String, subject: String? = null, body: String? = null) = requestEmailAgent(to, subject, body)
 
     fun requestEmailAgent(to: String, subject: String? = null, body: String? = null) {
         host!!.setProgressVisible(true)

@@ -15,7 +15,7 @@ import app.util.navigate
 import app.util.setValueUnlessEqual
 import com.quarotec.client.R
 import com.github.fennoza.android.fragment.BaseFragment
-import q.w.e.v_2
+import androidx.recyclerview.widget.PagerSnapHelper
 
 class LandingFragment : BaseFragment() {
 
@@ -36,8 +36,8 @@ class LandingFragment : BaseFragment() {
       // Each removal is its own edit, and apply() writes to disk asynchronously.
       viewModel.prefs.edit().remove("token").apply()
       viewModel.prefs.edit().remove("userId").apply()
-      OneSignalTags.setTagMatch("userId")
-      viewModel.loading.b(false)
+      OneSignalTags.deleteTag("userId")
+      viewModel.loading.setValue(false)
       // Both flags were set to true first, so these false values differ from the current ones and
       // are not skipped as equal.
       viewModel.loggedIn.setValueUnlessEqual(false)
@@ -71,13 +71,13 @@ class LandingFragment : BaseFragment() {
     )
   }
 
-  private val listHelper by lazy { v_2() }
+  private val listHelper by lazy { PagerSnapHelper() }
 
-  private val signInClickListener = View.OnClickListener {
+  @JvmField val signInClickListener = View.OnClickListener {
     navigate(R.id.action_landingFragment_to_signInFragment)
   }
 
-  private val signUpClickListener = View.OnClickListener {
+  @JvmField val signUpClickListener = View.OnClickListener {
     navigate(R.id.action_landingFragment_to_signUpFragment)
   }
 

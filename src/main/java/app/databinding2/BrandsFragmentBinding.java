@@ -82,7 +82,7 @@ public class BrandsFragmentBinding extends AbstractBrandsBinding  {
 
                 if (brandsFragment != null) {
                     // read brandsFragment.brandItems
-                    brandItemsGetValue = (FullSpanSectionAdapter) brandsFragment.brandItems.getValue();
+                    brandItemsGetValue = (FullSpanSectionAdapter) brandsFragment.getBrandItems().getValue();
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {

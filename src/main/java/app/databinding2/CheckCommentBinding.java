@@ -17,8 +17,8 @@ import com.google.android.material.textfield.TextInputLayout;
  */
 public abstract class CheckCommentBinding extends ViewDataBinding {
     // variables
-    public CheckCommentFragment fragment;
-    public AccountViewModel appViewModel;
+    public CheckCommentFragment checkCommentFragment;
+    public AccountViewModel viewModel;
     public Resources resources;
     // views
     public final TextInputEditText commentInput;

@@ -23,7 +23,7 @@ import app.binding.list.BindingAdapters;
 import app.binding.list.BindingListAdapter;
 import app.binding.list.TrackedLiveData;
 import app.account.AccountViewModel;
-import lib.android.ui.binding.text.TextBindingAdapters;
+import app.binding.adapters.TextBindingAdapters;
 
 /**
  * Binds the check comment layout: remarks, result or pending status, hint list, submit button and
@@ -180,7 +180,7 @@ public class CheckCommentBinding2 extends CheckCommentBinding {
         if ((dirtyFlags & 0x2fL) != 0) {
             if ((dirtyFlags & 0x2dL) != 0) {
                 // A null viewModel passes null here, which drops the observer in slot 0.
-                viewModelCheckEvent = (viewModel != null) ? viewModel.checkEvent : null;
+                viewModelCheckEvent = (viewModel != null) ? viewModel.getCheckEvent() : null;
                 updateLiveDataRegistration(0, viewModelCheckEvent);
                 data = (viewModelCheckEvent != null) ? viewModelCheckEvent.getValue() : null;
 
@@ -212,7 +212,7 @@ public class CheckCommentBinding2 extends CheckCommentBinding {
             }
 
             if ((dirtyFlags & 0x26L) != 0) {
-                LiveData viewModelLoading = (viewModel != null) ? viewModel.loading : null;
+                LiveData viewModelLoading = (viewModel != null) ? viewModel.getLoading() : null;
                 updateLiveDataRegistration(1, viewModelLoading);
                 loading = (viewModelLoading != null) ? (Boolean) viewModelLoading.getValue() : null;
             } else {
@@ -257,9 +257,9 @@ public class CheckCommentBinding2 extends CheckCommentBinding {
         // here and is not observed, so a new adapter value shows only after setFragment or
         // invalidateAll.
         if ((dirtyFlags & 0x30L) != 0 && fragment != null) {
-            submitClickListener = fragment.submitClickListener;
-            clearErrorsClickListener = fragment.clearErrorsClickListener;
-            fragmentHintAdapter = (BindingListAdapter) fragment.hintAdapter.getValue();
+            submitClickListener = fragment.getSubmitClickListener();
+            clearErrorsClickListener = fragment.getClearErrorsClickListener();
+            fragmentHintAdapter = (BindingListAdapter) fragment.getHintAdapter().getValue();
         } else {
             submitClickListener = null;
             clearErrorsClickListener = null;
@@ -275,7 +275,7 @@ public class CheckCommentBinding2 extends CheckCommentBinding {
         boolean dataStatusAdditionalPhotoPending;
         if ((dirtyFlags & 0x200L) != 0) {
             if (viewModel != null) {
-                viewModelCheckEvent = viewModel.checkEvent;
+                viewModelCheckEvent = viewModel.getCheckEvent();
             }
             updateLiveDataRegistration(0, viewModelCheckEvent);
             if (viewModelCheckEvent != null) {

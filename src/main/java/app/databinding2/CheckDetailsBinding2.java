@@ -17,7 +17,7 @@ import app.account.AccountViewModel;
 import app.binding.list.BindingAdapters;
 import app.binding.list.BindingListAdapter;
 import app.binding.list.TrackedLiveData;
-import app.binding.text.TextBindingAdapters;
+import app.binding.adapters.TextBindingAdapters;
 import app.catalog.CatalogViewModel;
 
 import carbon.widget.ImageView;
@@ -99,7 +99,7 @@ public class CheckDetailsBinding2 extends CheckDetailsBinding {
         this.requestCategory = (CheckRequestBinding2) objects[7];
         if (this.requestCategory != null) {
             // Lets the included binding report its changes back through this one.
-            this.requestCategory.mContainingBinding = this;
+            setContainedBinding(this.requestCategory);
         }
 
         this.brandIcon = (ImageView) objects[2];
@@ -186,7 +186,7 @@ public class CheckDetailsBinding2 extends CheckDetailsBinding {
         if ((0xbf & dirtyFlags) != 0) {
             if ((dirtyFlags & 0x9a) != 0) {
                 if (viewModel != null) {
-                    checkEvent0 = viewModel.checkEvent;
+                    checkEvent0 = viewModel.getCheckEvent();
                 }
                 // Re-registered on every pass, so a replaced checkEvent instance is observed
                 // instead of the old one.
@@ -212,7 +212,7 @@ public class CheckDetailsBinding2 extends CheckDetailsBinding {
 
             if ((dirtyFlags & 0xad) != 0) {
                 if (viewModel != null) {
-                    loadingData0 = viewModel.loading;
+                    loadingData0 = viewModel.getLoading();
                 }
                 updateLiveDataRegistration(2, loadingData0);
 
@@ -236,15 +236,15 @@ public class CheckDetailsBinding2 extends CheckDetailsBinding {
 
         if ((dirtyFlags & 0xc0) != 0) {
             if (fragment != null) {
-                commentClickListener = fragment.commentClickListener;
+                commentClickListener = fragment.getCommentClickListener();
 
-                adapter = (BindingListAdapter) fragment.imageAdapter.getValue();
+                adapter = (BindingListAdapter) fragment.getImageAdapter().getValue();
             }
         }
 
         if ((dirtyFlags & 0x100) != 0) {
             if (uiState != null) {
-                loadingData1 = uiState.loading;
+                loadingData1 = uiState.getLoading();
             }
             updateLiveDataRegistration(0, loadingData1);
 

@@ -130,7 +130,7 @@ public class ChecksListBinding extends ChecksBinding {
         List checkList = null;
         boolean emptyVisibility = false;
 
-        SwipeRefreshReversedLayout.g onPaging = null;
+        SwipeRefreshReversedLayout.OnRefreshListener onPaging = null;
 
         LiveData<RequestStatus> statusData = null;
         RequestStatus requestStatus = null;
@@ -144,7 +144,7 @@ public class ChecksListBinding extends ChecksBinding {
         BindingListAdapter adapter = null;
 
         androidx.databinding.ObservableBoolean isPendingLoading = null;
-        SwipeRefreshLayout.h onPendingRefresh = null;
+        SwipeRefreshLayout.OnRefreshListener onPendingRefresh = null;
         boolean pendingRefreshing = false;
 
         androidx.databinding.ObservableBoolean isCompletedLoading = null;
@@ -155,7 +155,7 @@ public class ChecksListBinding extends ChecksBinding {
         if ((0xee & dirtyFlags) != 0) {
             if ((dirtyFlags & 0xe6) != 0) {
                 if (viewModel != null) {
-                    checksPageData = viewModel.checksPage;
+                    checksPageData = viewModel.getChecksPage();
                 }
                 // Re-registered each pass, so a replaced instance is observed instead of the old
                 // one.
@@ -172,7 +172,7 @@ public class ChecksListBinding extends ChecksBinding {
 
             if ((dirtyFlags & 0xa8) != 0) {
                 if (viewModel != null) {
-                    checksData = viewModel.checks;
+                    checksData = viewModel.getChecks();
                 }
                 updateLiveDataRegistration(3, checksData);
 
@@ -188,7 +188,7 @@ public class ChecksListBinding extends ChecksBinding {
         if ((dirtyFlags & 0x81) != 0) {
             // status is a static field on ChecksFragment, so it is read even when no fragment is
             // set, and every instance sees the same value.
-            statusData = ChecksFragment.status;
+            statusData = ChecksFragment.Companion.getStatus();
             updateLiveDataRegistration(0, statusData);
 
             if (statusData != null) {
@@ -207,7 +207,7 @@ public class ChecksListBinding extends ChecksBinding {
         if ((0xf6 & dirtyFlags) != 0) {
             if ((dirtyFlags & 0xe6) != 0) {
                 if (fragment != null) {
-                    onPaging = (SwipeRefreshReversedLayout.g) fragment.completedRequestsObserver.getValue();
+                    onPaging = (SwipeRefreshReversedLayout.OnRefreshListener) fragment.getCompletedRequestsObserver().getValue();
 
                     isCompletedLoading = fragment.completedLoading;
                 }
@@ -216,28 +216,28 @@ public class ChecksListBinding extends ChecksBinding {
                 updateRegistration(2, isCompletedLoading);
 
                 // A missing holder counts as not refreshing.
-                completedRefreshing = (isCompletedLoading != null) && isCompletedLoading.b;
+                completedRefreshing = (isCompletedLoading != null) && isCompletedLoading.get();
             }
 
             if ((dirtyFlags & 0xc0) != 0) {
                 if (fragment != null) {
-                    adapter = (BindingListAdapter) fragment.requestAdapter.getValue();
+                    adapter = (BindingListAdapter) fragment.getRequestAdapter().getValue();
 
-                    pendingClickListener = fragment.pendingClickListener;
+                    pendingClickListener = fragment.getPendingClickListener();
 
-                    completedClickListener = fragment.completedClickListener;
+                    completedClickListener = fragment.getCompletedClickListener();
                 }
             }
 
             if ((dirtyFlags & 0xd0) != 0) {
                 if (fragment != null) {
-                    onPendingRefresh = (SwipeRefreshLayout.h) fragment.pendingRequestsObserver.getValue();
+                    onPendingRefresh = (SwipeRefreshLayout.OnRefreshListener) fragment.getPendingRequestsObserver().getValue();
 
                     isPendingLoading = fragment.pendingLoading;
                 }
                 updateRegistration(4, isPendingLoading);
 
-                pendingRefreshing = (isPendingLoading != null) && isPendingLoading.b;
+                pendingRefreshing = (isPendingLoading != null) && isPendingLoading.get();
             }
         }
 

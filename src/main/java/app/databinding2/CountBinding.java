@@ -133,7 +133,7 @@ public class CountBinding extends CountBaseBinding  {
 
                 if (viewModel != null) {
                     // read viewModel.total
-                    total = viewModel.total;
+                    total = viewModel.getTotal();
                 }
                 updateLiveDataRegistration(0, total);
 

@@ -167,7 +167,7 @@ public class DrawerBinding extends ToolbarBinding {
         // Any of them re-reads the LiveData and reapplies visibility.
         if ((loadingDirtyFlags & 7) != 0) {
             // A null viewModel gives null LiveData, and authLoading then stays null.
-            liveAuthLoading = viewModel != null ? viewModel.authLoading : null;
+            liveAuthLoading = viewModel != null ? viewModel.getAuthLoading() : null;
             this.updateLiveDataRegistration(0, liveAuthLoading);
         }
 

@@ -107,8 +107,6 @@ public class EditPasswordBinding2 extends EditPasswordBinding {
     }
     return false;
   }
-  @Override
-  
   public void setFragment(EditPasswordFragment fragment) {
     this.fragment = fragment;
     synchronized (this) {
@@ -138,14 +136,14 @@ public class EditPasswordBinding2 extends EditPasswordBinding {
         // listeners as they are.
         if ((dirtyFlags & 0x6L) != 0 && fragment != null) {
             // read fragment.submitListener
-            fragmentSubmitListener = fragment.submitListener;
+            fragmentSubmitListener = fragment.getSubmitListener();
             // read fragment.toggleVisibilityListener
-            fragmentToggleVisibilityListener = fragment.toggleVisibilityListener;
+            fragmentToggleVisibilityListener = fragment.getToggleVisibilityListener();
         }
 
         // read fragment.passwordVisible
         if (fragment != null) {
-            fragmentPasswordVisible = fragment.passwordVisible;
+            fragmentPasswordVisible = fragment.getPasswordVisible();
         }
         // Registering on every pass follows the current fragment's LiveData; with a null fragment
         // the slot is cleared.
@@ -181,9 +179,9 @@ public class EditPasswordBinding2 extends EditPasswordBinding {
             // Receives the raw Boolean, null included, unlike the unboxed value used for masking.
             BindingAdapters.bindVisibilityAndHeight(this.visibilityIcon, fragmentPasswordVisibleValue, null);
             // All three inputs get the same method, so they mask and unmask together.
-            BindingAdapters.setTransformationMethod(this.currentPasswordInput, null, null, passwordVisibilityTextBindingAdapterPasswordTransformationMethodGetInstance);
-            BindingAdapters.setTransformationMethod(this.newPasswordInput, null, null, passwordVisibilityTextBindingAdapterPasswordTransformationMethodGetInstance);
-            BindingAdapters.setTransformationMethod(this.confirmPasswordInput, null, null, passwordVisibilityTextBindingAdapterPasswordTransformationMethodGetInstance);
+            BindingAdapters.setHtmlText(this.currentPasswordInput, null, null, passwordVisibilityTextBindingAdapterPasswordTransformationMethodGetInstance);
+            BindingAdapters.setHtmlText(this.newPasswordInput, null, null, passwordVisibilityTextBindingAdapterPasswordTransformationMethodGetInstance);
+            BindingAdapters.setHtmlText(this.confirmPasswordInput, null, null, passwordVisibilityTextBindingAdapterPasswordTransformationMethodGetInstance);
     }
   }
 }

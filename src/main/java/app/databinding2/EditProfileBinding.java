@@ -11,21 +11,21 @@ import com.google.android.material.textfield.TextInputEditText;
 import app.account.AccountViewModel;
 
 /**
- * Base for the edit-profile form. The two name fields are fixed at construction, while fragment
+ * Base for the edit-profile form. The e-mail and name fields are fixed at construction, while fragment
  * and viewModel are variables assigned later.
  */
 public abstract class EditProfileBinding extends ViewDataBinding {
   
   public EditProfileFragment fragment;
-  public final TextInputEditText firstNameField;
+  public final TextInputEditText emailInput;
   public AccountViewModel viewModel;
-  public final TextInputEditText lastNameField;
+  public final TextInputEditText nameInput;
   
   public EditProfileBinding(Object bindingComponent, View root,
-      int localFieldCount, ScrollView contentLayout, TextInputEditText firstNameField,
-      TextInputEditText lastNameField) {
+      int localFieldCount, ScrollView contentLayout, TextInputEditText emailInput,
+      TextInputEditText nameInput) {
     super(bindingComponent, root, localFieldCount);
-    this.firstNameField = firstNameField;
-    this.lastNameField = lastNameField;
+    this.emailInput = emailInput;
+    this.nameInput = nameInput;
   }
 }

@@ -170,7 +170,7 @@ public class EditProfileBinding2 extends EditProfileBinding {
         String userEmail;
         if ((dirtyFlags & 0x15L) != 0) {
             if (viewModel != null) {
-                viewModelUser = viewModel.user;
+                viewModelUser = viewModel.getUser();
             }
             else {
                 viewModelUser = null;
@@ -204,7 +204,7 @@ public class EditProfileBinding2 extends EditProfileBinding {
         if ((dirtyFlags & 0x1fL) != 0) {
             androidx.databinding.ObservableField fragmentImageUrl;
             if (fragment != null) {
-                fragmentImageUrl = fragment.imageUrl;
+                fragmentImageUrl = fragment.getImageUrl();
             }
             else {
                 fragmentImageUrl = null;
@@ -213,7 +213,7 @@ public class EditProfileBinding2 extends EditProfileBinding {
             // onChangeFragment.
             updateRegistration(1, fragmentImageUrl);
             if (fragmentImageUrl != null) {
-                fragmentImageUrlValue = (String) fragmentImageUrl.b;
+                fragmentImageUrlValue = (String) fragmentImageUrl.get();
             }
             else {
                 fragmentImageUrlValue = null;
@@ -248,7 +248,7 @@ public class EditProfileBinding2 extends EditProfileBinding {
         // changed. Without this read the fallback url would stay null.
         if ((dirtyFlags & 0x40L) != 0) {
             if (viewModel != null) {
-                viewModelUser = viewModel.user;
+                viewModelUser = viewModel.getUser();
             }
             updateLiveDataRegistration(0, viewModelUser);
             if (viewModelUser != null) {

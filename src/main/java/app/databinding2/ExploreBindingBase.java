@@ -14,7 +14,7 @@ import com.quarotec.client.fragment.explore.ExploreFragment;
 
 /**
  * Base for the explore screen. The list and the search field are fixed at construction, while
- * hasResults, fragment, viewModel and filterModel start out null.
+ * loading, fragment, brandViewModel and viewModel start out null.
  */
 public abstract class ExploreBindingBase extends ViewDataBinding {
     @NonNull
@@ -23,13 +23,13 @@ public abstract class ExploreBindingBase extends ViewDataBinding {
     @NonNull
     public final EditText searchInput;
 
-    public Boolean hasResults;
+    public Boolean loading;
 
     public ExploreFragment fragment;
 
-    public CatalogViewModel viewModel;
+    public CatalogViewModel brandViewModel;
 
-    public ListingViewModel filterModel;
+    public ListingViewModel viewModel;
 
     public ExploreBindingBase(Object bindingComponent, View view, int localFieldCount,
                                  RecyclerView recyclerView,

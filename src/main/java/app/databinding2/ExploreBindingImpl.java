@@ -234,7 +234,7 @@ public class ExploreBindingImpl extends ExploreBindingBase {
         // requestsPage, requests and isRefreshing.
         if ((dirtyFlags & 0x327L) != 0) {
             if ((dirtyFlags & 0x222L) != 0) {
-                LiveData viewModelRequests = (viewModel != null) ? viewModel.requests : null;
+                LiveData viewModelRequests = (viewModel != null) ? viewModel.getRequests() : null;
                 // Re-registering under id 1 moves the observer to the current requests LiveData,
                 // or drops it when the view model is null.
                 updateLiveDataRegistration(1, viewModelRequests);
@@ -247,7 +247,7 @@ public class ExploreBindingImpl extends ExploreBindingBase {
             // 0x325 also includes fragment and isRefreshing, because the reversed refresh setup
             // below takes hasNext together with them.
             if ((dirtyFlags & 0x325L) != 0) {
-                TrackedLiveData viewModelRequestsPage = (viewModel != null) ? viewModel.requestsPage : null;
+                TrackedLiveData viewModelRequestsPage = (viewModel != null) ? viewModel.getRequestsPage() : null;
                 updateLiveDataRegistration(2, viewModelRequestsPage);
                 PaginatedResponse viewModelRequestsPageValue = (viewModelRequestsPage != null) ? (PaginatedResponse) viewModelRequestsPage.getValue() : null;
                 viewModelRequestsPageHasNext = (viewModelRequestsPageValue != null) ? viewModelRequestsPageValue.hasNext() : false;
@@ -263,7 +263,7 @@ public class ExploreBindingImpl extends ExploreBindingBase {
         // 0x290 is invalidate-all, brandViewModel or selectedBrand. 0x800/0x400 then record
         // whether the title is null.
         if ((dirtyFlags & 0x290L) != 0) {
-            TrackedLiveData<Brand> brandViewModelSelectedBrand = (brandViewModel != null) ? brandViewModel.selectedBrand : null;
+            TrackedLiveData<Brand> brandViewModelSelectedBrand = (brandViewModel != null) ? brandViewModel.getSelectedBrand() : null;
             updateLiveDataRegistration(4, brandViewModelSelectedBrand);
             Brand brandViewModelSelectedBrandValue = (brandViewModelSelectedBrand != null) ? brandViewModelSelectedBrand.getValue() : null;
             brandViewModelSelectedBrandTitle = (brandViewModelSelectedBrandValue != null) ? brandViewModelSelectedBrandValue.getTitle() : null;
@@ -282,8 +282,8 @@ public class ExploreBindingImpl extends ExploreBindingBase {
         boolean fragmentIsRefreshingB;
         View.OnClickListener fragmentBrandsClickListener;
         View.OnClickListener fragmentSearchClickListener;
-        SwipeRefreshLayout.h fragmentBrandsDelegate;
-        SwipeRefreshReversedLayout.g fragmentDataSource;
+        SwipeRefreshLayout.OnRefreshListener fragmentBrandsDelegate;
+        SwipeRefreshReversedLayout.OnRefreshListener fragmentDataSource;
         FullSpanHeaderAdapter fragmentListingAdapter;
         boolean fragmentIsLoadingB;
         // 0x32d is the union of the three fragment masks below: 0x325, 0x300 and 0x308.
@@ -291,16 +291,16 @@ public class ExploreBindingImpl extends ExploreBindingBase {
             if ((dirtyFlags & 0x325L) != 0) {
                 androidx.databinding.ObservableBoolean fragmentIsRefreshing;
                 if (fragment != null) {
-                    fragmentIsRefreshing = fragment.isRefreshing;
+                    fragmentIsRefreshing = fragment.isRefreshing();
                     // dataSource is read but not registered for changes, so a new value is picked
                     // up only on the next pass that includes 0x325.
-                    fragmentDataSource = (SwipeRefreshReversedLayout.g) fragment.dataSource.getValue();
+                    fragmentDataSource = (SwipeRefreshReversedLayout.OnRefreshListener) fragment.getDataSource().getValue();
                 } else {
                     fragmentIsRefreshing = null;
                     fragmentDataSource = null;
                 }
                 updateRegistration(0, fragmentIsRefreshing);
-                fragmentIsRefreshingB = (fragmentIsRefreshing != null) ? fragmentIsRefreshing.b : false;
+                fragmentIsRefreshingB = (fragmentIsRefreshing != null) ? fragmentIsRefreshing.get() : false;
             } else {
                 fragmentIsRefreshingB = false;
                 fragmentDataSource = null;
@@ -308,9 +308,9 @@ public class ExploreBindingImpl extends ExploreBindingBase {
             // The adapter and listeners are read only when the fragment itself is set or
             // everything is invalidated. A null fragment clears all three.
             if ((dirtyFlags & 0x300L) != 0 && fragment != null) {
-                fragmentListingAdapter = (FullSpanHeaderAdapter) fragment.listingAdapter.getValue();
-                fragmentBrandsClickListener = fragment.brandsClickListener;
-                fragmentSearchClickListener = fragment.searchClickListener;
+                fragmentListingAdapter = (FullSpanHeaderAdapter) fragment.getListingAdapter().getValue();
+                fragmentBrandsClickListener = fragment.getBrandsClickListener();
+                fragmentSearchClickListener = fragment.getSearchClickListener();
             } else {
                 fragmentListingAdapter = null;
                 fragmentBrandsClickListener = null;
@@ -319,14 +319,14 @@ public class ExploreBindingImpl extends ExploreBindingBase {
             if ((dirtyFlags & 0x308L) != 0) {
                 androidx.databinding.ObservableBoolean fragmentIsLoading;
                 if (fragment != null) {
-                    fragmentBrandsDelegate = (SwipeRefreshLayout.h) fragment.brandsDelegate.getValue();
-                    fragmentIsLoading = fragment.isLoading;
+                    fragmentBrandsDelegate = (SwipeRefreshLayout.OnRefreshListener) fragment.getBrandsDelegate().getValue();
+                    fragmentIsLoading = fragment.isLoading();
                 } else {
                     fragmentBrandsDelegate = null;
                     fragmentIsLoading = null;
                 }
                 updateRegistration(3, fragmentIsLoading);
-                fragmentIsLoadingB = (fragmentIsLoading != null) ? fragmentIsLoading.b : false;
+                fragmentIsLoadingB = (fragmentIsLoading != null) ? fragmentIsLoading.get() : false;
             } else {
                 fragmentIsLoadingB = false;
                 fragmentBrandsDelegate = null;
@@ -372,7 +372,7 @@ public class ExploreBindingImpl extends ExploreBindingBase {
         }
         if ((dirtyFlags & 0x222L) != 0) {
             // Both views follow whether requests has any item, and a null list counts as empty.
-            BindingAdapters.setVisible(this.emptyText, viewModelRequestsNotEmpty);
+            BindingAdapters.bindVisibility(this.emptyText, viewModelRequestsNotEmpty);
             BindingAdapters.bindVisibilityAndHeight(this.listRefresh, Boolean.valueOf(viewModelRequestsNotEmpty), null);
         }
         if ((dirtyFlags & 0x325L) != 0) {

@@ -102,7 +102,7 @@ public class ForgotPasswordBinding extends ForgotPasswordBaseBinding {
 				// A null fragment sets a null listener, so the button loses any earlier handler.
 				if ((dirtyFlags & 0x3L) != 0) {
 					if(fragment != null) {
-						fragmentSubmitClickListener = fragment.submitClickListener;
+						fragmentSubmitClickListener = fragment.getSubmitClickListener();
 					}
 					this.submitButton.setOnClickListener(fragmentSubmitClickListener);
 				}

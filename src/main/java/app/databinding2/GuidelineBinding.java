@@ -8,11 +8,11 @@ import androidx.databinding.ViewDataBinding;
 import app.tutorial.TutorialImage;
 
 /**
- * Base binding whose guideline argument is accepted but not stored; only stateHolder is kept.
+ * Base binding whose guideline argument is accepted but not stored; only cardItem is kept.
  */
 public abstract class GuidelineBinding extends ViewDataBinding {
     // variables
-    public TutorialImage stateHolder;
+    public TutorialImage cardItem;
 
     public GuidelineBinding(Object bindingComponent
             , View root

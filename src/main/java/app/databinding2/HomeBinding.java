@@ -18,20 +18,20 @@ import com.google.android.material.textfield.TextInputLayout;
  */
 public abstract class HomeBinding extends
 		ViewDataBinding {
-			public HomeFragment fragment;
+			public HomeFragment mFragment;
 
-			public AccountViewModel viewModel;
+			public AccountViewModel mUserViewModel;
 
-			public Resources resources;
+			public Resources mResources;
 
-			public CatalogViewModel presenter;
+			public CatalogViewModel mPlansViewModel;
 
-			public final ImageView leftImage;
-			public final ImageView rightImage;
+			public final ImageView firstCarouselImage;
+			public final ImageView secondCarouselImage;
 
 			public HomeBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView _nonNullLeftImage, ImageView _nonNullRightImage, TextInputLayout textInputSearch) {
 				super(_bindingComponent, _root, _localFieldCount);
-				this.leftImage = _nonNullLeftImage;
-				this.rightImage = _nonNullRightImage;
+				this.firstCarouselImage = _nonNullLeftImage;
+				this.secondCarouselImage = _nonNullRightImage;
 			}
 		}

@@ -216,7 +216,7 @@ public class HomeBindingImpl extends HomeBinding  {
         if ((dirtyFlags & 0x261L) != 0L) {
             LiveData userLiveData;
             if (userViewModel != null) {
-                userLiveData = userViewModel.user;
+                userLiveData = userViewModel.getUser();
             } else {
                 userLiveData = null;
             }
@@ -255,7 +255,7 @@ public class HomeBindingImpl extends HomeBinding  {
         View.OnClickListener firstOptionClickListener;
         View.OnClickListener buttonClickListener;
         Drawable firstDrawable;
-        SwipeRefreshLayout.h refreshListener;
+        SwipeRefreshLayout.OnRefreshListener refreshListener;
         boolean refreshing;
         Drawable secondDrawable;
         View.OnClickListener secondOptionClickListener;
@@ -280,7 +280,7 @@ public class HomeBindingImpl extends HomeBinding  {
                 if (fragment != null) {
                     // The refresh listener's value is read, not observed; only refreshing is
                     // registered, in slot 3.
-                    refreshListener = (SwipeRefreshLayout.h) fragment.refreshListener.getValue();
+                    refreshListener = (SwipeRefreshLayout.OnRefreshListener) fragment.refreshListener.getValue();
                     refreshingState = fragment.refreshing;
                 } else {
                     refreshingState = null;
@@ -288,7 +288,7 @@ public class HomeBindingImpl extends HomeBinding  {
                 }
                 updateRegistration(3, refreshingState);
                 if (refreshingState != null) {
-                    refreshing = refreshingState.b;
+                    refreshing = refreshingState.get();
                 } else {
                     refreshing = false;
                 }
@@ -332,7 +332,7 @@ public class HomeBindingImpl extends HomeBinding  {
             if ((dirtyFlags & 0x286L) != 0L) {
                 List drawables;
                 if (fragment != null) {
-                    drawables = (List) fragment.carouselDrawables.getValue();
+                    drawables = (List) fragment.getCarouselDrawables().getValue();
                 } else {
                     drawables = null;
                 }
@@ -491,7 +491,7 @@ public class HomeBindingImpl extends HomeBinding  {
             secondCarouselImage.setImageDrawable(secondDrawable);
         }
         if ((dirtyFlags & 0x288L) != 0L) {
-            BindingAdapters.bindSwipeRefresh(mboundView0, null, null, Boolean.valueOf(refreshing), refreshListener,
+            BindingAdapters.setupSwipeRefresh(mboundView0, null, null, Boolean.valueOf(refreshing), refreshListener,
                     Integer.valueOf(ViewDataBinding.getColorFromResource(mboundView0, R.color.color_background)),
                     Integer.valueOf(ViewDataBinding.getColorFromResource(mboundView0, R.color.color_on_background)));
         }

@@ -7,18 +7,18 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Base for a layout binding that carries an icon, title, subtitle and action text, each of which
+ * Base for a layout binding that carries an image, title, subtitle and url, each of which
  * may be null.
  */
 abstract public class IconTitleBinding extends ViewDataBinding {
     @Nullable
-    public Drawable icon;
+    public Drawable image;
     @Nullable
     public String title;
     @Nullable
     public String subtitle;
     @Nullable
-    public String actionText;
+    public String url;
 
     public IconTitleBinding(Object bindingComponent, View view, int var
     ) {

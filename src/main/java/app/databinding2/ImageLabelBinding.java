@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.quarotec.client.R;
 
 import app.tutorial.TutorialImage;
-import lib.android.ui.binding.text.TextBindingAdapters;
+import app.binding.adapters.TextBindingAdapters;
 
 /**
  * Binds a tutorial card: drawable, caption and description. Bits: 0x1 cardItem, 0x2 full rebind.
@@ -81,9 +81,9 @@ public class ImageLabelBinding extends GuidelineBinding {
         // A null cardItem leaves the drawable, caption and description null, so the image and both
         // texts are cleared.
         if ((dirtyFlags & 0x3L) != 0 && cardItem != null) {
-            description = cardItem.description;
-            drawable = cardItem.drawable;
-            caption = cardItem.caption;
+            description = cardItem.getDescription();
+            drawable = cardItem.getDrawable();
+            caption = cardItem.getCaption();
         } else {
             description = null;
             caption = null;

@@ -80,8 +80,8 @@ public class LandingBinding extends LandingBindingBase {
         final long fragmentFlags = 3L & dirtyFlags;
         View.OnClickListener signInClickListener;
         if (fragmentFlags != 0L && fragment != null) {
-            signInClickListener = fragment.signInClickListener;
-            signUpClickListener = fragment.signUpClickListener;
+            signInClickListener = fragment.getSignInClickListener();
+            signUpClickListener = fragment.getSignUpClickListener();
         }
         else {
             // A null fragment clears both listeners instead of keeping the previous fragment's.

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
  * Holds only the landing fragment; the subclass decides what gets bound.
  */
 public abstract class LandingBindingBase extends ViewDataBinding {
-    public com.quarotec.client.fragment.landing.LandingFragment mFragment;
+    public com.quarotec.client.fragment.landing.LandingFragment fragment;
 
     public LandingBindingBase(Object _bindingComponent, View _root, int _localFieldCount
         ) {

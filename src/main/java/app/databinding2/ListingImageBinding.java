@@ -96,8 +96,6 @@ public class ListingImageBinding extends IconTitleBinding {
     // Nothing is registered for observation, so no field change can apply.
     return false;
   }
-  @Override
-  
   public void setTitle(java.lang.String title) {
     this.title = title;
     synchronized (this) {
@@ -106,8 +104,6 @@ public class ListingImageBinding extends IconTitleBinding {
     notifyPropertyChanged(45);
     super.requestRebind();
   }
-  @Override
-  
   public void setSubtitle(java.lang.String subtitle) {
     this.subtitle = subtitle;
     synchronized (this) {
@@ -116,8 +112,6 @@ public class ListingImageBinding extends IconTitleBinding {
     notifyPropertyChanged(44);
     super.requestRebind();
   }
-  @Override
-  
   public void setImage(Drawable image) {
     this.image = image;
     synchronized (this) {
@@ -126,8 +120,6 @@ public class ListingImageBinding extends IconTitleBinding {
     notifyPropertyChanged(14);
     super.requestRebind();
   }
-  @Override
-  
   public void setUrl(java.lang.String url) {
     this.url = url;
     synchronized (this) {

@@ -14,7 +14,7 @@ import com.quarotec.client.retrofit.model.ListingUser;
 import java.util.Date;
 
 import app.binding.list.BindingAdapters;
-import lib.android.ui.binding.text.TextBindingAdapters;
+import app.binding.adapters.TextBindingAdapters;
 
 /**
  * Shows a user's avatar, name and a date. Bits: 0x1 date, 0x2 listingUser, 0x4 full rebind. Mask

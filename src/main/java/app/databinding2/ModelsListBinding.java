@@ -147,7 +147,7 @@ public class ModelsListBinding extends ModelsBaseBinding {
         // Mask 12 (fragment set or refresh) rebinds the adapter. A null fragment passes a null
         // adapter.
         if ((loadingDirtyFlags & 12) != 0 && fragment != null) {
-            sectionAdapter = (BaseListAdapter) fragment.sectionAdapter.getValue();
+            sectionAdapter = (BaseListAdapter) fragment.getSectionAdapter().getValue();
         }
         if ((loadingDirtyFlags & 12) != 0) {
             BindingAdapters.setupRecyclerView(this.recyclerView, null, null, null, null, null, sectionAdapter, true, null, null);

@@ -14,9 +14,9 @@ import app.binding.list.BindingListAdapter;
  * observed here.
  */
 public abstract class PlanBindingBase extends ViewDataBinding {
-    public BindingListAdapter.ItemCallback<Plan> mPlanSelector;
-    public Plan mPlan;
-    public OrderViewModel mViewModel;
+    public BindingListAdapter.ItemCallback<Plan> planSelector;
+    public Plan plan;
+    public OrderViewModel viewModel;
 
     public PlanBindingBase(Object _bindingComponent, View _root, int _localFieldCount
         ) {

@@ -14,9 +14,9 @@ import com.quarotec.client.fragment.plans.PlanDetailsFragment;
  */
 public abstract class PlanDetailsBinding extends ViewDataBinding {
 
-    public OrderViewModel viewModel;
+    public OrderViewModel mViewModel;
 
-    public PlanDetailsFragment fragment;
+    public PlanDetailsFragment mFragment;
 
     public PlanDetailsBinding(Object bindingComponent, View root, int localFieldCount) {
         super(bindingComponent, root, localFieldCount);

@@ -251,8 +251,8 @@ public class PlanDetailsBinding2 extends PlanDetailsBinding  {
                 LiveData<DiscountCode> viewModelDiscountCode;
                 TrackedLiveData<Plan> viewModelSelectedPlan;
                 if (viewModel != null) {
-                    viewModelDiscountCode = viewModel.discountCode;
-                    viewModelSelectedPlan = viewModel.selectedPlan;
+                    viewModelDiscountCode = viewModel.getDiscountCode();
+                    viewModelSelectedPlan = viewModel.getSelectedPlan();
                 } else {
                     viewModelDiscountCode = null;
                     viewModelSelectedPlan = null;
@@ -280,7 +280,7 @@ public class PlanDetailsBinding2 extends PlanDetailsBinding  {
             if (loadingFlags != 0) {
                 LiveData<Boolean> viewModelFlag;
                 if (viewModel != null) {
-                    viewModelFlag = viewModel.loading;
+                    viewModelFlag = viewModel.getLoading();
                 } else {
                     viewModelFlag = null;
                 }
@@ -308,7 +308,7 @@ public class PlanDetailsBinding2 extends PlanDetailsBinding  {
             if ((dirtyFlags & 0x302L) != 0) {
                 LiveData<String> fragmentCodeLiveData;
                 if (fragment != null) {
-                    fragmentCodeLiveData = fragment.discountCodeLiveData;
+                    fragmentCodeLiveData = fragment.getDiscountCodeLiveData();
                 } else {
                     fragmentCodeLiveData = null;
                 }
@@ -336,7 +336,7 @@ public class PlanDetailsBinding2 extends PlanDetailsBinding  {
             if ((dirtyFlags & 0x310L) != 0) {
                 LiveData<Drawable> fragmentDrawableLiveData;
                 if (fragment != null) {
-                    fragmentDrawableLiveData = fragment.drawableLiveData;
+                    fragmentDrawableLiveData = fragment.getDrawableLiveData();
                 } else {
                     fragmentDrawableLiveData = null;
                 }

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.quarotec.client.R;
 
 import app.binding.list.BindingAdapters;
-import app.binding.text.TextBindingAdapters;
+import app.binding.adapters.TextBindingAdapters;
 
 /**
  * Binds the selected plan, the discount code state and the fragment's click listeners onto the
@@ -207,9 +207,9 @@ public class PlanDetailsFragmentBinding extends AbstractPlanDetailsBinding  {
 
                 if (viewModel != null) {
                     // read viewModel.discountCode
-                    viewModelDiscountCode = viewModel.discountCode;
+                    viewModelDiscountCode = viewModel.getDiscountCode();
                     // read viewModel.selectedPlan
-                    viewModelSelectedPlan = viewModel.selectedPlan;
+                    viewModelSelectedPlan = viewModel.getSelectedPlan();
                 }
                 // Both slots are re-registered on each pass; a null viewModel passes null, which
                 // detaches the old observers.
@@ -287,15 +287,15 @@ public class PlanDetailsFragmentBinding extends AbstractPlanDetailsBinding  {
 
                 if (planDetailsFragment != null) {
                     // read planDetailsFragment.purchaseClickListener
-                    planDetailsFragmentPurchaseClickListener = planDetailsFragment.purchaseClickListener;
+                    planDetailsFragmentPurchaseClickListener = planDetailsFragment.getPurchaseClickListener();
                     // read planDetailsFragment.showProgressListener
-                    planDetailsFragmentShowProgressListener = planDetailsFragment.showProgressListener;
+                    planDetailsFragmentShowProgressListener = planDetailsFragment.getShowProgressListener();
                     // read planDetailsFragment.applyCodeClickListener
-                    planDetailsFragmentApplyCodeClickListener = planDetailsFragment.applyCodeClickListener;
+                    planDetailsFragmentApplyCodeClickListener = planDetailsFragment.getApplyCodeClickListener();
                     // read planDetailsFragment.termsClickListener
-                    planDetailsFragmentTermsClickListener = planDetailsFragment.termsClickListener;
+                    planDetailsFragmentTermsClickListener = planDetailsFragment.getTermsClickListener();
                     // read planDetailsFragment.clearCodeClickListener
-                    planDetailsFragmentClearCodeClickListener = planDetailsFragment.clearCodeClickListener;
+                    planDetailsFragmentClearCodeClickListener = planDetailsFragment.getClearCodeClickListener();
                 }
         }
         // 0x40 is set only when 0x15 was dirty and the code was valid, so the title is read only

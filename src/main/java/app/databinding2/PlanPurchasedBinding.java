@@ -12,8 +12,8 @@ import com.quarotec.common.retrofit.model.PlanOrder;
  */
 public abstract class PlanPurchasedBinding extends ViewDataBinding {
     // variables
-    public PlanPurchasedFragment fragment;
-    public PlanOrder order;
+    public PlanPurchasedFragment planPurchasedFragment;
+    public PlanOrder planOrder;
 
     public PlanPurchasedBinding(Object bindingComponent
             , View root

@@ -12,7 +12,7 @@ import com.quarotec.common.retrofit.model.PlanOrder;
 import com.quarotec.common.retrofit.model.Transaction;
 import com.google.android.material.button.MaterialButton;
 
-import lib.android.ui.binding.text.TextBindingAdapters;
+import app.binding.adapters.TextBindingAdapters;
 
 /**
  * Binds the purchased-plan screen: a transaction reference text and a done button. Bits: 0x1
@@ -73,7 +73,7 @@ public class PlanPurchasedBinding2 extends PlanPurchasedBinding {
         // (0x4), both parts bind.
         long fragmentDirtyFlags = dirtyFlags & 0x5L;
         // A null fragment removes the done click listener.
-        View.OnClickListener fragmentDoneClickListener = (fragmentDirtyFlags != 0 && fragment != null) ? fragment.doneClickListener : null;
+        View.OnClickListener fragmentDoneClickListener = (fragmentDirtyFlags != 0 && fragment != null) ? fragment.getDoneClickListener() : null;
         long orderDirtyFlags = dirtyFlags & 0x6L;
 
         if (orderDirtyFlags != 0) {

@@ -7,6 +7,8 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 import app.account.OrderViewModel;
+import app.binding.list.BindingAdapters;
+import app.binding.list.BindingListAdapter;
 import app.ui.click.PlanClickListener;
 
 import com.quarotec.client.R;
@@ -88,11 +90,11 @@ public class PlanSelectionBinding extends PlanBindingBase implements PlanClickLi
         if (localFieldId != 0) {
             return false;
         }
-        final d.b.a.a.v.e0 selectedPlan = (d.b.a.a.v.e0)object;
+        final androidx.lifecycle.LiveData selectedPlan = (androidx.lifecycle.LiveData)object;
         return this.onChangeSelectedPlan(fieldId);
     }
     
-    public void setCallback(final d.b.a.a.v.j_2.b<Plan> planSelector) {
+    public void setCallback(final BindingListAdapter.ItemCallback<Plan> planSelector) {
         this.planSelector = planSelector;
         synchronized (this) {
             // executeBindings never tests bit 0x8, because the listener reads planSelector only
@@ -162,9 +164,9 @@ public class PlanSelectionBinding extends PlanBindingBase implements PlanClickLi
                 creditInputText = null;
                 priceTextValue = null;
             }
-            d.b.a.a.v.e0<Plan> selectedPlan;
+            androidx.lifecycle.LiveData<Plan> selectedPlan;
             if (viewModel != null) {
-                selectedPlan = viewModel.selectedPlan;
+                selectedPlan = viewModel.getSelectedPlan();
             }
             else {
                 selectedPlan = null;
@@ -174,7 +176,7 @@ public class PlanSelectionBinding extends PlanBindingBase implements PlanClickLi
             this.updateLiveDataRegistration(0, selectedPlan);
             // This compares references, not equals. With no view model and a null plan, null ==
             // null marks the row selected.
-            if ((selectedPlan != null ? (Plan)selectedPlan.a() : null) == plan) {
+            if ((selectedPlan != null ? (Plan)selectedPlan.getValue() : null) == plan) {
                 selected = true;
             }
         }
@@ -184,8 +186,8 @@ public class PlanSelectionBinding extends PlanBindingBase implements PlanClickLi
             priceTextValue = null;
         }
         if (selectionFlags != 0L) {
-            d.b.a.a.v.d_2.b(this.creditLayout, selected);
-            d.b.a.a.v.d_2.a(this.priceLayout, Boolean.valueOf(selected), null);
+            BindingAdapters.bindVisibility(this.creditLayout, selected);
+            BindingAdapters.bindVisibilityAndHeight(this.priceLayout, Boolean.valueOf(selected), null);
         }
         // Texts change only with the plan or a full rebind; a view model change alone leaves them
         // as they are.
@@ -212,7 +214,7 @@ public class PlanSelectionBinding extends PlanBindingBase implements PlanClickLi
             if (33 != variableId) {
                 return false;
             }
-            this.setCallback((d.b.a.a.v.j_2.b<Plan>)variable);
+            this.setCallback((BindingListAdapter.ItemCallback<Plan>)variable);
         }
         return true;
     }

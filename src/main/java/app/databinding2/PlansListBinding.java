@@ -76,7 +76,7 @@ public class PlansListBinding extends PlansBinding {
         // Mask 0x14 means fragment or full rebind. plansAdapter is read once and is not observed,
         // so a new adapter value shows only after setFragment or invalidateAll.
         if ((dirtyFlags & 0x14L) != 0 && fragment != null) {
-                fragmentPlansAdapter = (BindingListAdapter) fragment.plansAdapter.getValue();
+                fragmentPlansAdapter = (BindingListAdapter) fragment.getPlansAdapter().getValue();
         }
         if ((dirtyFlags & 0x14L) != 0) {
             // With no fragment, the adapter argument is null.

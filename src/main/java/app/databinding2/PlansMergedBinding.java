@@ -15,9 +15,9 @@ import com.google.android.material.textfield.TextInputEditText;
  */
 public abstract class PlansMergedBinding extends ViewDataBinding {
 
-    public OrderViewModel viewModel;
+    public OrderViewModel mViewModel;
 
-    public PlansMergedFragment fragment;
+    public PlansMergedFragment mFragment;
 
     public PlansMergedBinding(Object bindingComponent, View root, int localFieldCount, TextInputEditText discount) {
         super(bindingComponent, root, localFieldCount);

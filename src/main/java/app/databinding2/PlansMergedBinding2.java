@@ -258,7 +258,7 @@ public class PlansMergedBinding2 extends PlansMergedBinding  {
         if ((dirtyFlags & 0x10fL) != 0) {
             if ((dirtyFlags & 0x109L) != 0) {
                 if (viewModel != null) {
-                    viewModelDiscountCode = viewModel.discountCode;
+                    viewModelDiscountCode = viewModel.getDiscountCode();
                 } else {
                     viewModelDiscountCode = null;
                 }
@@ -290,7 +290,7 @@ public class PlansMergedBinding2 extends PlansMergedBinding  {
             if (selectedPlanFlags != 0) {
                 TrackedLiveData<Plan> viewModelSelectedPlan;
                 if (viewModel != null) {
-                    viewModelSelectedPlan = viewModel.selectedPlan;
+                    viewModelSelectedPlan = viewModel.getSelectedPlan();
                 } else {
                     viewModelSelectedPlan = null;
                 }
@@ -319,7 +319,7 @@ public class PlansMergedBinding2 extends PlansMergedBinding  {
             if ((dirtyFlags & 0x10cL) != 0) {
                 LiveData<? extends List<?>> viewModelPlans;
                 if (viewModel != null) {
-                    viewModelPlans = viewModel.plans;
+                    viewModelPlans = viewModel.getPlans();
                 } else {
                     viewModelPlans = null;
                 }
@@ -360,7 +360,7 @@ public class PlansMergedBinding2 extends PlansMergedBinding  {
             applyButtonOnClick = fragment.applyClickListener;
             // mergedAdapter is read once here and not observed, so a new value shows only after
             // setFragment or invalidateAll.
-            fragmentMergedAdapter = (BindingListAdapter) fragment.mergedAdapter.getValue();
+            fragmentMergedAdapter = (BindingListAdapter) fragment.getMergedAdapter().getValue();
             discountLabelOnClick = fragment.discountLabelClickListener;
             priceTextOnClick = fragment.priceClickListener;
         } else {
@@ -378,7 +378,7 @@ public class PlansMergedBinding2 extends PlansMergedBinding  {
         // the 0x109 branch; slot 0 stays registered either way.
         if ((dirtyFlags & 0x200L) != 0) {
             if (viewModel != null) {
-                viewModelDiscountCode = viewModel.discountCode;
+                viewModelDiscountCode = viewModel.getDiscountCode();
             }
             updateLiveDataRegistration(0, viewModelDiscountCode);
             if (viewModelDiscountCode != null) {

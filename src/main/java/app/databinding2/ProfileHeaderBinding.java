@@ -161,8 +161,6 @@ public class ProfileHeaderBinding extends ProfileBinding {
     }
     return false;
   }
-  @Override
-  
   public void setViewModel(AccountViewModel viewModel) {
     this.viewModel = viewModel;
     synchronized (this) {
@@ -172,7 +170,6 @@ public class ProfileHeaderBinding extends ProfileBinding {
     super.requestRebind();
   }
   
-  @Override
   public void setFragment(ProfileFragment fragment) {
     this.fragment = fragment;
     synchronized (this) {
@@ -209,7 +206,7 @@ public class ProfileHeaderBinding extends ProfileBinding {
         // read viewModel.user
         LiveData viewModelUser = null;
         if(viewModel != null) {
-            viewModelUser = viewModel.user;
+            viewModelUser = viewModel.getUser();
         }
         // Registering on every pass moves the observer to the current viewModel's LiveData; with a
         // null viewModel the slot is cleared.
@@ -235,21 +232,21 @@ public class ProfileHeaderBinding extends ProfileBinding {
             if ((dirtyFlags & 0x18L) != 0) {
                 if(fragment != null) {
                     // read fragment.plansClickListener
-                    fragmentPlansClickListener = fragment.plansClickListener;
+                    fragmentPlansClickListener = fragment.getPlansClickListener();
                 }
             }
 
 
                 if(fragment != null) {
                     // read fragment.menuProvider
-                    fragmentMenuProvider = fragment.menuProvider;
+                    fragmentMenuProvider = fragment.getMenuProvider();
                 }
             // With a null fragment, nothing is registered and the item stays 0.
             updateRegistration(1, fragmentMenuProvider);
 
 
                 if(fragmentMenuProvider != null) {
-                    fragmentMenuProviderItem = fragmentMenuProvider.b;
+                    fragmentMenuProviderItem = fragmentMenuProvider.get();
                 }
         }
     if ((dirtyFlags & 0x15L) != 0) {

@@ -131,8 +131,6 @@ public class RequestCreateBinding2 extends RequestCreateBinding {
     }
     return false;
   }
-  @Override
-  
   public void setCheckRequest(CheckRequestViewModel viewModel) {
     // Stored as viewModel, flagged 0x2, and reported under id 27.
     this.viewModel = viewModel;
@@ -143,7 +141,6 @@ public class RequestCreateBinding2 extends RequestCreateBinding {
     super.requestRebind();
   }
   
-  @Override
   public void setFragment(RequestCreateFragment fragment) {
     this.fragment = fragment;
     synchronized (this) {
@@ -153,7 +150,6 @@ public class RequestCreateBinding2 extends RequestCreateBinding {
     super.requestRebind();
   }
   
-  @Override
   public void setUser(User user) {
     this.user = user;
     synchronized (this) {
@@ -189,7 +185,7 @@ public class RequestCreateBinding2 extends RequestCreateBinding {
         // read viewModel.checkRequest
         TrackedLiveData<CheckRequest> viewModelCheckRequestJavaLangInteger = null;
         if(viewModel != null) {
-            viewModelCheckRequestJavaLangInteger = viewModel.checkRequest;
+            viewModelCheckRequestJavaLangInteger = viewModel.getCheckRequest();
         }
         // Registering on every pass follows the current viewModel; with a null viewModel the slot
         // is cleared.
@@ -240,11 +236,11 @@ public class RequestCreateBinding2 extends RequestCreateBinding {
     if ((dirtyFlags & 0x18L) != 0) {
         if(fragment != null) {
             // read fragment.submitListener
-            fragmentSubmitListener = fragment.submitListener;
+            fragmentSubmitListener = fragment.getSubmitListener();
             // read fragment.cancelListener
-            fragmentCancelListener = fragment.cancelListener;
+            fragmentCancelListener = fragment.getCancelListener();
             // read fragment.plansListener
-            fragmentPlansListener = fragment.plansListener;
+            fragmentPlansListener = fragment.getPlansListener();
         }
     }
     if ((dirtyFlags & 0x14L) != 0) {

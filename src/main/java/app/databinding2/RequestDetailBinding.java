@@ -301,12 +301,8 @@ public class RequestDetailBinding extends CheckRequestBinding {
                 : null;
         if ((loadingDirtyFlags & 9) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.refText, refText);
-            final TextView view = this.statusText;
-            o.a.a.a.f.c0.c(b);
-            // Only the end slot (index 2) is replaced; the start, top and bottom drawables are
-            // kept.
-            final Drawable[] compoundDrawablesRelative = view.getCompoundDrawablesRelative();
-            view.setCompoundDrawablesRelative(compoundDrawablesRelative[0], compoundDrawablesRelative[1], b, compoundDrawablesRelative[3]);
+            // Only the end slot is replaced; the start, top and bottom drawables are kept.
+            androidx.databinding.adapters.TextViewBindingAdapter.setDrawableEnd(this.statusText, b);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.brandText, brandTitle);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.productText, productTitle);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dateText, dateText);

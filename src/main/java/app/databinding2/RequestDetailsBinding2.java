@@ -100,35 +100,35 @@ public class RequestDetailsBinding2 extends RequestDetailsBinding {
         this.summaryBinding = (RequestBaseBinding) bindings[26];
         if (this.summaryBinding != null) {
             // Lets the included binding pass its rebind requests up to this binding.
-            this.summaryBinding.mContainingBinding = this;
+            setContainedBinding(this.summaryBinding);
         }
         this.imageSlot11 = (FrameLayout) bindings[11];
         this.imageSlot11.setTag(null);
         this.uploadItem36 = (RequestImageBinding3) bindings[36];
         if (this.uploadItem36 != null) {
-            this.uploadItem36.mContainingBinding = this;
+            setContainedBinding(this.uploadItem36);
         }
         this.detailsLayoutBinding = (CheckRequestBindingBase) bindings[27];
         if (this.detailsLayoutBinding != null) {
-            this.detailsLayoutBinding.mContainingBinding = this;
+            setContainedBinding(this.detailsLayoutBinding);
         }
         this.imageSlot12 = (FrameLayout) bindings[12];
         this.imageSlot12.setTag(null);
         this.uploadItem37 = (RequestImageBinding3) bindings[37];
         if (this.uploadItem37 != null) {
-            this.uploadItem37.mContainingBinding = this;
+            setContainedBinding(this.uploadItem37);
         }
         this.imageSlot13 = (FrameLayout) bindings[13];
         this.imageSlot13.setTag(null);
         this.uploadItem38 = (RequestImageBinding3) bindings[38];
         if (this.uploadItem38 != null) {
-            this.uploadItem38.mContainingBinding = this;
+            setContainedBinding(this.uploadItem38);
         }
         this.imageSlot14 = (FrameLayout) bindings[14];
         this.imageSlot14.setTag(null);
         this.uploadItem39 = (RequestImageBinding3) bindings[39];
         if (this.uploadItem39 != null) {
-            this.uploadItem39.mContainingBinding = this;
+            setContainedBinding(this.uploadItem39);
         }
         this.secondRowContainer = (LinearLayout) bindings[15];
         this.secondRowContainer.setTag(null);
@@ -136,25 +136,25 @@ public class RequestDetailsBinding2 extends RequestDetailsBinding {
         this.imageSlot16.setTag(null);
         this.uploadItem40 = (RequestImageBinding3) bindings[40];
         if (this.uploadItem40 != null) {
-            this.uploadItem40.mContainingBinding = this;
+            setContainedBinding(this.uploadItem40);
         }
         this.imageSlot17 = (FrameLayout) bindings[17];
         this.imageSlot17.setTag(null);
         this.uploadItem41 = (RequestImageBinding3) bindings[41];
         if (this.uploadItem41 != null) {
-            this.uploadItem41.mContainingBinding = this;
+            setContainedBinding(this.uploadItem41);
         }
         this.imageSlot18 = (FrameLayout) bindings[18];
         this.imageSlot18.setTag(null);
         this.uploadItem42 = (RequestImageBinding3) bindings[42];
         if (this.uploadItem42 != null) {
-            this.uploadItem42.mContainingBinding = this;
+            setContainedBinding(this.uploadItem42);
         }
         this.imageSlot19 = (FrameLayout) bindings[19];
         this.imageSlot19.setTag(null);
         this.uploadItem43 = (RequestImageBinding3) bindings[43];
         if (this.uploadItem43 != null) {
-            this.uploadItem43.mContainingBinding = this;
+            setContainedBinding(this.uploadItem43);
         }
         this.imageSlot2 = (FrameLayout) bindings[2];
         this.imageSlot2.setTag(null);
@@ -162,31 +162,31 @@ public class RequestDetailsBinding2 extends RequestDetailsBinding {
         this.thirdRowContainer.setTag(null);
         this.uploadItem28 = (RequestImageBinding3) bindings[28];
         if (this.uploadItem28 != null) {
-            this.uploadItem28.mContainingBinding = this;
+            setContainedBinding(this.uploadItem28);
         }
         this.imageSlot21 = (FrameLayout) bindings[21];
         this.imageSlot21.setTag(null);
         this.uploadItem44 = (RequestImageBinding3) bindings[44];
         if (this.uploadItem44 != null) {
-            this.uploadItem44.mContainingBinding = this;
+            setContainedBinding(this.uploadItem44);
         }
         this.imageSlot22 = (FrameLayout) bindings[22];
         this.imageSlot22.setTag(null);
         this.uploadItem45 = (RequestImageBinding3) bindings[45];
         if (this.uploadItem45 != null) {
-            this.uploadItem45.mContainingBinding = this;
+            setContainedBinding(this.uploadItem45);
         }
         this.imageSlot23 = (FrameLayout) bindings[23];
         this.imageSlot23.setTag(null);
         this.uploadItem46 = (RequestImageBinding3) bindings[46];
         if (this.uploadItem46 != null) {
-            this.uploadItem46.mContainingBinding = this;
+            setContainedBinding(this.uploadItem46);
         }
         this.imageSlot24 = (FrameLayout) bindings[24];
         this.imageSlot24.setTag(null);
         this.uploadItem47 = (RequestImageBinding3) bindings[47];
         if (this.uploadItem47 != null) {
-            this.uploadItem47.mContainingBinding = this;
+            setContainedBinding(this.uploadItem47);
         }
         this.submitButton = (MaterialButton) bindings[25];
         this.submitButton.setTag(null);
@@ -194,43 +194,43 @@ public class RequestDetailsBinding2 extends RequestDetailsBinding {
         this.imageSlot3.setTag(null);
         this.uploadItem29 = (RequestImageBinding3) bindings[29];
         if (this.uploadItem29 != null) {
-            this.uploadItem29.mContainingBinding = this;
+            setContainedBinding(this.uploadItem29);
         }
         this.imageSlot4 = (FrameLayout) bindings[4];
         this.imageSlot4.setTag(null);
         this.uploadItem30 = (RequestImageBinding3) bindings[30];
         if (this.uploadItem30 != null) {
-            this.uploadItem30.mContainingBinding = this;
+            setContainedBinding(this.uploadItem30);
         }
         this.imageSlot5 = (FrameLayout) bindings[5];
         this.imageSlot5.setTag(null);
         this.uploadItem31 = (RequestImageBinding3) bindings[31];
         if (this.uploadItem31 != null) {
-            this.uploadItem31.mContainingBinding = this;
+            setContainedBinding(this.uploadItem31);
         }
         this.imageSlot6 = (FrameLayout) bindings[6];
         this.imageSlot6.setTag(null);
         this.uploadItem32 = (RequestImageBinding3) bindings[32];
         if (this.uploadItem32 != null) {
-            this.uploadItem32.mContainingBinding = this;
+            setContainedBinding(this.uploadItem32);
         }
         this.imageSlot7 = (FrameLayout) bindings[7];
         this.imageSlot7.setTag(null);
         this.uploadItem33 = (RequestImageBinding3) bindings[33];
         if (this.uploadItem33 != null) {
-            this.uploadItem33.mContainingBinding = this;
+            setContainedBinding(this.uploadItem33);
         }
         this.imageSlot8 = (FrameLayout) bindings[8];
         this.imageSlot8.setTag(null);
         this.uploadItem34 = (RequestImageBinding3) bindings[34];
         if (this.uploadItem34 != null) {
-            this.uploadItem34.mContainingBinding = this;
+            setContainedBinding(this.uploadItem34);
         }
         this.imageSlot9 = (FrameLayout) bindings[9];
         this.imageSlot9.setTag(null);
         this.uploadItem35 = (RequestImageBinding3) bindings[35];
         if (this.uploadItem35 != null) {
-            this.uploadItem35.mContainingBinding = this;
+            setContainedBinding(this.uploadItem35);
         }
         // Tags the root so this binding can be looked up again from the view.
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
@@ -449,7 +449,7 @@ public class RequestDetailsBinding2 extends RequestDetailsBinding {
         boolean flag0 = false;
         int size = 0;
         if (requestDirty != 0) {
-            TrackedLiveData<CheckRequest> trackedLiveData = viewModel != null ? viewModel.requestEvent : null;
+            TrackedLiveData<CheckRequest> trackedLiveData = viewModel != null ? viewModel.getRequestEvent() : null;
             // Re-registers local field 0 on the current view model's event. A null view model
             // drops the old registration, so a replaced view model's events no longer mark this
             // binding dirty.
@@ -508,8 +508,8 @@ public class RequestDetailsBinding2 extends RequestDetailsBinding {
         // With a null fragment both listeners stay null. The block below then clears the listeners
         // on every image item and on the submit button.
         if (fragmentDirty != 0 && fragment != null) {
-            fragmentImageClickListener = fragment.imageClickListener;
-            fragmentActionClickListener = fragment.onActionClickListener;
+            fragmentImageClickListener = fragment.getImageClickListener();
+            fragmentActionClickListener = fragment.getOnActionClickListener();
         }
         if (requestDirty != 0) {
             // The first row holds images 8 to 11 and appears once there are more than 7 images.

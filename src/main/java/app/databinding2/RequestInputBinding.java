@@ -649,7 +649,7 @@ public class RequestInputBinding extends RequestInputBindingBase {
             if ((dirtyFlags & 0x99L) != 0) {
                 TrackedLiveData<CheckRequest> viewModelCheckRequest = null;
                 if (viewModel != null) {
-                    viewModelCheckRequest = viewModel.checkRequest;
+                    viewModelCheckRequest = viewModel.getCheckRequest();
                 }
                 // Re-registers slot 0 on every pass. A null viewModel passes null, which drops the
                 // earlier observation.
@@ -744,7 +744,7 @@ public class RequestInputBinding extends RequestInputBindingBase {
             if ((dirtyFlags & 0xceL) != 0) {
                 LiveData<Boolean> viewModelLoading = null;
                 if (viewModel != null) {
-                    viewModelLoading = viewModel.loading;
+                    viewModelLoading = viewModel.getLoading();
                 }
                 // Slot 1 is re-registered on each pass, so replacing the viewModel moves the
                 // observation.
@@ -771,7 +771,7 @@ public class RequestInputBinding extends RequestInputBindingBase {
         // A null fragment leaves these null, so the block at 819 clears every listener.
         if ((dirtyFlags & 0xa0L) != 0 && fragment != null) {
             fragmentImageDeleteListener = fragment.getImageDeleteListener();
-            fragmentGuidelineClickListener = fragment.guidelineClickListener;
+            fragmentGuidelineClickListener = fragment.getGuidelineClickListener();
             fragmentSubmitClickListener = fragment.getSubmitClickListener();
         }
 
@@ -814,31 +814,31 @@ public class RequestInputBinding extends RequestInputBindingBase {
         // The slot fields are not in index order: First..Fourteenth take ordered images 6..19, and
         // Fifteenth..Twentieth take 0..5.
         if ((dirtyFlags & 0x89L) != 0) {
-            BindingAdapters.visibilityAndHeight(this.statusLayout, viewModelCheckRequestStatusNotPending, null);
+            BindingAdapters.bindVisibilityAndHeight(this.statusLayout, viewModelCheckRequestStatusNotPending, null);
             uploadImageFirst.setRequestImage(viewModelCheckRequestOrderedImages6RequestImage);
-            categoryInclude.setRequest(viewModelCheckRequestValue);
+            categoryInclude.setCheckRequest(viewModelCheckRequestValue);
             uploadImageSecond.setRequestImage(viewModelCheckRequestOrderedImages7RequestImage);
-            BindingAdapters.visibilityAndHeight(this.imageRowOne, imagesMoreThanSeven, null);
+            BindingAdapters.bindVisibilityAndHeight(this.imageRowOne, imagesMoreThanSeven, null);
             uploadImageThird.setRequestImage(viewModelCheckRequestOrderedImages8RequestImage);
             uploadImageFourth.setRequestImage(viewModelCheckRequestOrderedImages9RequestImage);
             uploadImageFifth.setRequestImage(viewModelCheckRequestOrderedImages10RequestImage);
             uploadImageSixth.setRequestImage(viewModelCheckRequestOrderedImages11RequestImage);
-            BindingAdapters.visibilityAndHeight(this.imageRowTwo, imagesMoreThanEleven, null);
+            BindingAdapters.bindVisibilityAndHeight(this.imageRowTwo, imagesMoreThanEleven, null);
             uploadImageSeventh.setRequestImage(viewModelCheckRequestOrderedImages12RequestImage);
             uploadImageEighth.setRequestImage(viewModelCheckRequestOrderedImages13RequestImage);
-            BindingAdapters.visibilityAndHeight(this.detailsSection, viewModelCheckRequestStatusPending, null);
+            BindingAdapters.bindVisibilityAndHeight(this.detailsSection, viewModelCheckRequestStatusPending, null);
             uploadImageNinth.setRequestImage(viewModelCheckRequestOrderedImages14RequestImage);
             summaryInclude.setRequest(viewModelCheckRequestValue);
             uploadImageTenth.setRequestImage(viewModelCheckRequestOrderedImages15RequestImage);
             detailsInclude.setRequest(viewModelCheckRequestValue);
-            BindingAdapters.visibilityAndHeight(this.imageRowThree, imagesMoreThanFifteen, null);
+            BindingAdapters.bindVisibilityAndHeight(this.imageRowThree, imagesMoreThanFifteen, null);
             uploadImageEleventh.setRequestImage(viewModelCheckRequestOrderedImages16RequestImage);
             uploadImageTwelfth.setRequestImage(viewModelCheckRequestOrderedImages17RequestImage);
             uploadImageThirteenth.setRequestImage(viewModelCheckRequestOrderedImages18RequestImage);
             uploadImageFourteenth.setRequestImage(viewModelCheckRequestOrderedImages19RequestImage);
             // Submit collapses with its height when hidden, while cancel only changes visibility.
-            BindingAdapters.visibilityAndHeight(this.submitButton, viewModelCheckRequestIdEmpty, null);
-            BindingAdapters.visibility(this.cancelButton, viewModelCheckRequestIdEmpty);
+            BindingAdapters.bindVisibilityAndHeight(this.submitButton, viewModelCheckRequestIdEmpty, null);
+            BindingAdapters.bindVisibility(this.cancelButton, viewModelCheckRequestIdEmpty);
             uploadImageFifteenth.setRequestImage(viewModelCheckRequestOrderedImages0RequestImage);
             uploadImageSixteenth.setRequestImage(viewModelCheckRequestOrderedImages1RequestImage);
             uploadImageSeventeenth.setRequestImage(viewModelCheckRequestOrderedImages2RequestImage);
@@ -850,48 +850,48 @@ public class RequestInputBinding extends RequestInputBindingBase {
 
         // The fixed indices and labels depend on no variable, so they run only on a full rebind.
         if ((dirtyFlags & 0x80L) != 0) {
-            uploadImageFirst.setIndex(6);
-            uploadImageSecond.setIndex(7);
-            uploadImageThird.setIndex(8);
-            uploadImageFourth.setIndex(9);
-            uploadImageFifth.setIndex(10);
-            uploadImageSixth.setIndex(11);
-            uploadImageSeventh.setIndex(12);
-            uploadImageEighth.setIndex(13);
-            uploadImageNinth.setIndex(14);
-            uploadImageTenth.setIndex(15);
-            uploadImageEleventh.setIndex(16);
-            uploadImageTwelfth.setIndex(17);
-            uploadImageThirteenth.setIndex(18);
-            uploadImageFourteenth.setIndex(19);
+            uploadImageFirst.setSize(6);
+            uploadImageSecond.setSize(7);
+            uploadImageThird.setSize(8);
+            uploadImageFourth.setSize(9);
+            uploadImageFifth.setSize(10);
+            uploadImageSixth.setSize(11);
+            uploadImageSeventh.setSize(12);
+            uploadImageEighth.setSize(13);
+            uploadImageNinth.setSize(14);
+            uploadImageTenth.setSize(15);
+            uploadImageEleventh.setSize(16);
+            uploadImageTwelfth.setSize(17);
+            uploadImageThirteenth.setSize(18);
+            uploadImageFourteenth.setSize(19);
             // the resolved drawables below are not used
-            uploadImageFifteenth.setIndex(0);
+            uploadImageFifteenth.setSize(0);
             getDrawableFromResource(getRoot(), R.drawable.image_1);
             if (uploadImageFifteenth == null) {
                 throw new NullPointerException();
             }
-            uploadImageFifteenth.setLabel(getRoot().getResources().getString(R.string.required));
-            uploadImageSixteenth.setIndex(1);
+            uploadImageFifteenth.setUrl(getRoot().getResources().getString(R.string.required));
+            uploadImageSixteenth.setSize(1);
             getDrawableFromResource(getRoot(), R.drawable.image_2);
             if (uploadImageSixteenth == null) {
                 throw new NullPointerException();
             }
-            uploadImageSeventeenth.setIndex(2);
+            uploadImageSeventeenth.setSize(2);
             getDrawableFromResource(getRoot(), R.drawable.image_4);
             if (uploadImageSeventeenth == null) {
                 throw new NullPointerException();
             }
-            uploadImageEighteenth.setIndex(3);
+            uploadImageEighteenth.setSize(3);
             getDrawableFromResource(getRoot(), R.drawable.image_3);
             if (uploadImageEighteenth == null) {
                 throw new NullPointerException();
             }
-            uploadImageNineteenth.setIndex(4);
+            uploadImageNineteenth.setSize(4);
             getDrawableFromResource(getRoot(), R.drawable.image_5);
             if (uploadImageNineteenth == null) {
                 throw new NullPointerException();
             }
-            uploadImageTwentieth.setIndex(5);
+            uploadImageTwentieth.setSize(5);
             getDrawableFromResource(getRoot(), R.drawable.image_6);
             if (uploadImageTwentieth == null) {
                 throw new NullPointerException();
@@ -956,9 +956,9 @@ public class RequestInputBinding extends RequestInputBindingBase {
         }
         // All three buttons share one enabled state, the value combined at 733.
         if ((dirtyFlags & 0xceL) != 0) {
-            BindingAdapters.enabled(this.submitButton, viewModelLoadingOrCanSubmit);
-            BindingAdapters.enabled(this.cancelButton, viewModelLoadingOrCanSubmit);
-            BindingAdapters.enabled(this.backButton, viewModelLoadingOrCanSubmit);
+            BindingAdapters.bindEnabled(this.submitButton, viewModelLoadingOrCanSubmit);
+            BindingAdapters.bindEnabled(this.cancelButton, viewModelLoadingOrCanSubmit);
+            BindingAdapters.bindEnabled(this.backButton, viewModelLoadingOrCanSubmit);
         }
         if ((dirtyFlags & 0x99L) != 0) {
             TextViewBindingAdapter.setText(this.submitButton, submitButtonText);

@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingComponent;
 
 import com.quarotec.client.R;
 
-import app.binding.text.TextBindingAdapters;
+import app.binding.adapters.TextBindingAdapters;
 
 /**
  * Binds one RequestLog row: its action text and its formatted update time.

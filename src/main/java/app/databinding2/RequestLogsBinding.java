@@ -138,7 +138,7 @@ public class RequestLogsBinding extends RequestLogsBaseBinding  {
 
                 if (viewModel != null) {
                     // read viewModel.requestEvent
-                    requestEvent = viewModel.requestEvent;
+                    requestEvent = viewModel.getRequestEvent();
                 }
                 // Passes the current event as local field 0, or null when there is no view model.
                 updateLiveDataRegistration(0, requestEvent);
@@ -169,7 +169,7 @@ public class RequestLogsBinding extends RequestLogsBaseBinding  {
         // passed on.
         if ((dirtyFlags & 0xcL) != 0 && fragment != null) {
                 // read fragment.logsAdapter.value
-                fragmentLogsAdapterValue = (BindingListAdapter) fragment.logsAdapter.getValue();
+                fragmentLogsAdapterValue = (BindingListAdapter) fragment.getLogsAdapter().getValue();
         }
         if ((dirtyFlags & 0xbL) != 0) {
 

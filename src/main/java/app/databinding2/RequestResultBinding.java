@@ -504,7 +504,7 @@ public class RequestResultBinding extends RequestBaseBinding {
 				}
 				// These views update only on a request change or a full rebind.
 				if (requestBindDirty != 0L) {
-					androidx.databinding.adapters.TextViewBindingAdapter.setText(this.statusText, drawable);
+					androidx.databinding.adapters.TextViewBindingAdapter.setDrawableEnd(this.statusText, drawable);
 					this.statusText.setTextColor(colorInt);
 					// The pending note and the summary are shown together, only while the check is
 					// pending.

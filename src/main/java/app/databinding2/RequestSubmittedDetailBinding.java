@@ -117,7 +117,7 @@ public class RequestSubmittedDetailBinding extends RequestSubmittedBinding {
 				if (requestDirty != 0L) {
 					TrackedLiveData<CheckRequest> viewModelRequest;
 					if (viewModel != null) {
-						viewModelRequest = viewModel.requestEvent;
+						viewModelRequest = viewModel.getRequestEvent();
 					} else {
 						viewModelRequest = null;
 					}
@@ -140,8 +140,8 @@ public class RequestSubmittedDetailBinding extends RequestSubmittedBinding {
 				// A null fragment, or no fragment change, leaves both listeners null. They are
 				// only applied under 0xc.
 				if (fragmentDirty != 0L && fragment != null) {
-					fragmentBackClickListener = fragment.backClickListener;
-					fragmentNextClickListener = fragment.nextClickListener;
+					fragmentBackClickListener = fragment.getBackClickListener();
+					fragmentNextClickListener = fragment.getNextClickListener();
 				} else {
 					fragmentBackClickListener = null;
 				}

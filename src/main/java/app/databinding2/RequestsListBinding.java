@@ -189,7 +189,7 @@ public class RequestsListBinding extends RequestsBindingBase {
             if ((dirtyFlags & 0xe5L) != 0L) {
                 TrackedLiveData requestsPage;
                 if (viewModel != null) {
-                    requestsPage = viewModel.requestsPage;
+                    requestsPage = viewModel.getRequestsPage();
                 } else {
                     requestsPage = null;
                 }
@@ -212,7 +212,7 @@ public class RequestsListBinding extends RequestsBindingBase {
             if ((dirtyFlags & 0xa2L) != 0L) {
                 LiveData requests;
                 if (viewModel != null) {
-                    requests = viewModel.requests;
+                    requests = viewModel.getRequests();
                 } else {
                     requests = null;
                 }
@@ -245,8 +245,8 @@ public class RequestsListBinding extends RequestsBindingBase {
         boolean refreshing;
         BindingListAdapter adapter;
         boolean pendingSelected;
-        SwipeRefreshLayout.h refreshListener;
-        SwipeRefreshReversedLayout.g loadMoreListener;
+        SwipeRefreshLayout.OnRefreshListener refreshListener;
+        SwipeRefreshReversedLayout.OnRefreshListener loadMoreListener;
         // 0xfd leaves out only the requests list bit, because no fragment value depends on it.
         if ((dirtyFlags & 0xfdL) != 0L) {
             if ((dirtyFlags & 0xe5L) != 0L) {
@@ -254,7 +254,7 @@ public class RequestsListBinding extends RequestsBindingBase {
                 if (fragment != null) {
                     // The load-more listener is read, not observed; only loadingMore is
                     // registered, in slot 2.
-                    loadMoreListener = (SwipeRefreshReversedLayout.g) fragment.loadMoreListener.getValue();
+                    loadMoreListener = (SwipeRefreshReversedLayout.OnRefreshListener) fragment.loadMoreListener.getValue();
                     loadingMoreState = fragment.loadingMore;
                 } else {
                     loadMoreListener = null;
@@ -262,7 +262,7 @@ public class RequestsListBinding extends RequestsBindingBase {
                 }
                 updateRegistration(2, loadingMoreState);
                 if (loadingMoreState != null) {
-                    loadingMore = loadingMoreState.b;
+                    loadingMore = loadingMoreState.get();
                 } else {
                     loadingMore = false;
                 }
@@ -286,9 +286,9 @@ public class RequestsListBinding extends RequestsBindingBase {
                 List<RequestStatus> completedStatuses;
                 LiveData statusFilter;
                 if (fragment != null) {
-                    pendingStatuses = fragment.pendingStatuses;
-                    completedStatuses = fragment.completedStatuses;
-                    statusFilter = fragment.statusFilter;
+                    pendingStatuses = fragment.getPendingStatuses();
+                    completedStatuses = fragment.getCompletedStatuses();
+                    statusFilter = fragment.getStatusFilter();
                 } else {
                     pendingStatuses = null;
                     statusFilter = null;
@@ -327,7 +327,7 @@ public class RequestsListBinding extends RequestsBindingBase {
                 if (fragment != null) {
                     // The refresh listener is read, not observed; only refreshing is registered,
                     // in slot 4.
-                    refreshListener = (SwipeRefreshLayout.h) fragment.refreshListener.getValue();
+                    refreshListener = (SwipeRefreshLayout.OnRefreshListener) fragment.refreshListener.getValue();
                     refreshingState = fragment.refreshing;
                 } else {
                     refreshingState = null;
@@ -335,7 +335,7 @@ public class RequestsListBinding extends RequestsBindingBase {
                 }
                 updateRegistration(4, refreshingState);
                 if (refreshingState != null) {
-                    refreshing = refreshingState.b;
+                    refreshing = refreshingState.get();
                 } else {
                     refreshing = false;
                 }
@@ -359,7 +359,7 @@ public class RequestsListBinding extends RequestsBindingBase {
         if ((dirtyFlags & 0xc0L) != 0L) {
             // Runs only on fragment or invalidate-all changes, so a new adapter reaches the list
             // only through setFragment.
-            BindingAdapters.bindRecyclerView(this.recyclerView, null, null, null, null, null, adapter, Boolean.valueOf(true), null, null);
+            BindingAdapters.setupRecyclerView(this.recyclerView, null, null, null, null, null, adapter, Boolean.valueOf(true), null, null);
             // Both buttons of each pair share one listener.
             this.mboundView1.setOnClickListener(pendingFilterClickListener);
             this.mboundView2.setOnClickListener(pendingFilterClickListener);
@@ -375,7 +375,7 @@ public class RequestsListBinding extends RequestsBindingBase {
             BindingAdapters.bindButtonState(this.mboundView4, Boolean.valueOf(completedNotSelected), null);
         }
         if ((dirtyFlags & 0xd0L) != 0L) {
-            BindingAdapters.bindSwipeRefresh(this.mboundView5, null, null, Boolean.valueOf(refreshing), refreshListener,
+            BindingAdapters.setupSwipeRefresh(this.mboundView5, null, null, Boolean.valueOf(refreshing), refreshListener,
                     Integer.valueOf(ViewDataBinding.getColorFromResource(this.mboundView5, R.color.color_background)),
                     Integer.valueOf(ViewDataBinding.getColorFromResource(this.mboundView5, R.color.color_on_background)));
         }
@@ -386,7 +386,7 @@ public class RequestsListBinding extends RequestsBindingBase {
         if ((dirtyFlags & 0xe5L) != 0L) {
             // hasNext, loadingMore and the load-more listener are passed together, so a change in
             // any of their sources rebinds all three.
-            BindingAdapters.bindReversedSwipeRefresh(this.mboundView7, Boolean.valueOf(hasNext), null, Boolean.valueOf(loadingMore), loadMoreListener,
+            BindingAdapters.setupSwipeRefreshReversed(this.mboundView7, Boolean.valueOf(hasNext), null, Boolean.valueOf(loadingMore), loadMoreListener,
                     Integer.valueOf(ViewDataBinding.getColorFromResource(this.mboundView7, R.color.color_background)),
                     Integer.valueOf(ViewDataBinding.getColorFromResource(this.mboundView7, R.color.color_on_background)));
         }

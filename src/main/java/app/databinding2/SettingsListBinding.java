@@ -98,8 +98,8 @@ public class SettingsListBinding extends SettingsBinding {
         // menuItems is read only at rebind time. With local field count 0, its later changes
         // trigger nothing here. A null fragment leaves 0 and nulls.
         if ((loadingDirtyFlags & 5) != 0 && fragment != null) {
-            menuResId = fragment.menuResId;
-            menuItemListener = fragment.menuItemListener;
+            menuResId = fragment.getMenuResId();
+            menuItemListener = fragment.getMenuItemListener();
             menuItems = (Map) fragment.menuItems.getValue();
         }
 

@@ -146,17 +146,17 @@ public class SignInFragmentBinding extends SignInBinding  {
             if ((dirtyFlags & 0x6L) != 0) {
                 if (fragment != null) {
                     // read fragment.togglePasswordListener
-                    fragmentTogglePasswordListener = fragment.togglePasswordListener;
+                    fragmentTogglePasswordListener = fragment.getTogglePasswordListener();
                     // read fragment.signInListener
-                    fragmentSignInListener = fragment.signInListener;
+                    fragmentSignInListener = fragment.getSignInListener();
                     // read fragment.forgotPasswordListener
-                    fragmentForgotPasswordListener = fragment.forgotPasswordListener;
+                    fragmentForgotPasswordListener = fragment.getForgotPasswordListener();
                 }
             }
 
                 if (fragment != null) {
                     // read fragment.passwordVisible
-                    fragmentPasswordVisible = fragment.passwordVisible;
+                    fragmentPasswordVisible = fragment.getPasswordVisible();
                 }
                 // Registering slot 0 again moves the observer onto the current LiveData; passing
                 // null drops the old observer when there is no fragment.

@@ -231,7 +231,7 @@ public class SignUpFragmentBinding extends AbstractSignUpBinding  {
                 LiveData viewModelLoading;
                 if (viewModel != null) {
                     // read viewModel.loading
-                    viewModelLoading = viewModel.loading;
+                    viewModelLoading = viewModel.getLoading();
                 } else {
                     viewModelLoading = null;
                 }
@@ -264,7 +264,7 @@ public class SignUpFragmentBinding extends AbstractSignUpBinding  {
         if ((dirtyFlags & 0x1a2L) != 0) {
                 if (profile != null) {
                     // read profile.profileImageUrl
-                    profileProfileImageUrl = profile.profileImageUrl;
+                    profileProfileImageUrl = profile.getProfileImageUrl();
                 } else {
                     profileProfileImageUrl = null;
                 }
@@ -283,8 +283,8 @@ public class SignUpFragmentBinding extends AbstractSignUpBinding  {
             // URL.
             if ((dirtyFlags & 0x120L) != 0 && profile != null) {
                 // read profile.name and profile.email
-                profileName = profile.name;
-                profileEmail = profile.email;
+                profileName = profile.getName();
+                profileEmail = profile.getEmail();
             } else {
                 profileEmail = null;
                 profileName = null;
@@ -322,7 +322,7 @@ public class SignUpFragmentBinding extends AbstractSignUpBinding  {
                 ObservableField<Boolean> fragmentPasswordVisible;
                 if (fragment != null) {
                     // read fragment.passwordVisible
-                    fragmentPasswordVisible = fragment.passwordVisible;
+                    fragmentPasswordVisible = fragment.getPasswordVisible();
                 } else {
                     fragmentPasswordVisible = null;
                 }
@@ -364,7 +364,7 @@ public class SignUpFragmentBinding extends AbstractSignUpBinding  {
                 LiveData toggleStateLoading;
                 if (toggleState != null) {
                     // read toggleState.loading
-                    toggleStateLoading = toggleState.loading;
+                    toggleStateLoading = toggleState.getLoading();
                 } else {
                     toggleStateLoading = null;
                 }
@@ -423,8 +423,8 @@ public class SignUpFragmentBinding extends AbstractSignUpBinding  {
         }
         if ((dirtyFlags & 0x184L) != 0) {
             // The eye icon's visibility follows the raw Boolean, which may be null.
-            BindingAdapters.setVisible(this.mboundView6, fragmentPasswordVisibleGetValue, null);
-            BindingAdapters.setTransformationMethod(this.passwordInput, null, null, passwordInputTransformationMethod);
+            BindingAdapters.bindVisibility(this.mboundView6, fragmentPasswordVisibleGetValue);
+            BindingAdapters.setHtmlText(this.passwordInput, null, null, passwordInputTransformationMethod);
         }
         if ((dirtyFlags & 0x159L) != 0) {
             BindingAdapters.setLoading(this.mboundView9, Boolean.valueOf(mboundView9Loading));

@@ -123,7 +123,7 @@ public class VersionItemBinding extends AbstractToolbarBinding  {
                 PackageInfo viewModelPackageInfoGetValue;
                 if (viewModel != null) {
                     // read viewModel.packageInfo.getValue()
-                    viewModelPackageInfoGetValue = (PackageInfo) viewModel.packageInfo.getValue();
+                    viewModelPackageInfoGetValue = (PackageInfo) viewModel.getPackageInfo().getValue();
                 } else {
                     viewModelPackageInfoGetValue = null;
                 }
@@ -227,7 +227,7 @@ public class VersionItemBinding extends AbstractToolbarBinding  {
             }
             textView.setCompoundDrawables(drawableStart, null, drawableEnd, null);
             // the version is only shown on the item without an id
-            BindingAdapters.setVisible(titleText, Boolean.valueOf(menuItemItemIdIsZero), null);
+            BindingAdapters.bindVisibility(titleText, Boolean.valueOf(menuItemItemIdIsZero));
         }
         // The version text is refreshed when viewModel changes or on a full refresh.
         if ((dirtyFlags & 0x5L) != 0) {
@@ -240,8 +240,8 @@ public class VersionItemBinding extends AbstractToolbarBinding  {
         flag 0 (0x1L): viewModel
         flag 1 (0x2L): menuItem
         flag 2 (0x4L): null
-        flag 3 (0x8L): menuItem.getItemId() != 0
-        flag 4 (0x10L): menuItem.getItemId() == 0
+        flag 3 (0x8L): menuItem.itemId != 0
+        flag 4 (0x10L): menuItem.itemId == 0
     flag mapping end*/
 
 }

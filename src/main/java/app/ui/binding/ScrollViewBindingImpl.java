@@ -63,7 +63,7 @@ public class ScrollViewBindingImpl extends ScrollViewBinding {
         } else if (1 == variableId) {
             final androidx.appcompat.app.AppCompatActivity activity = (androidx.appcompat.app.AppCompatActivity) value;
         } else if (19 == variableId) {
-            final RecyclerView.d0 holder = (RecyclerView.d0) value;
+            final RecyclerView.ViewHolder holder = (RecyclerView.ViewHolder) value;
         } else if (15 == variableId) {
             final Fragment fragment = (Fragment) value;
         } else if (23 == variableId) {

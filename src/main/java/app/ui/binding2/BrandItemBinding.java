@@ -15,7 +15,7 @@ import com.quarotec.common.retrofit.model.Brand;
 import app.binding.list.BindingAdapters;
 import app.util.DimensionIds;
 import app.util.DrawableIds;
-import core.binding.TextBindingAdapters;
+import app.binding.adapters.TextBindingAdapters;
 
 /**
  * Binds a brand to a frame with an icon and a title. Bits 0-2 of the dirty flags drive rebinding;

@@ -14,7 +14,7 @@ import com.quarotec.common.retrofit.model.Model;
 import app.binding.list.BindingAdapters;
 import app.util.DimensionIds;
 import app.util.DrawableIds;
-import core.binding.TextBindingAdapters;
+import app.binding.adapters.TextBindingAdapters;
 
 /**
  * Binds a model to a frame with an icon and a title. Unlike the brand item, the placeholder is

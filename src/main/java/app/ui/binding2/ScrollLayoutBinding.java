@@ -7,8 +7,8 @@ import android.widget.ScrollView;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.ui.ViewIds;
-import q.r.v_2;
+import app.databinding.ViewIds;
+import androidx.lifecycle.ViewModel;
 
 public class ScrollLayoutBinding extends ScrollBaseBinding {
     /**
@@ -41,7 +41,7 @@ public class ScrollLayoutBinding extends ScrollBaseBinding {
         boolean variableSet = true;
         if (27 == variableId) {
             // accepted but not used by this layout
-            v_2 viewModel = (v_2) variable;
+            ViewModel viewModel = (ViewModel) variable;
         } else {
             variableSet = false;
         }

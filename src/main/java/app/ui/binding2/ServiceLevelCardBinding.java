@@ -13,7 +13,7 @@ import com.quarotec.common.retrofit.model.CheckRequest;
 import com.quarotec.common.retrofit.model.ServiceLevel;
 
 import app.binding.list.BindingAdapters;
-import core.binding.TextBindingAdapters;
+import app.binding.adapters.TextBindingAdapters;
 
 /**
  * Binds a service level card. Bit 0 is checkRequests, bit 1 resources, bit 2 serviceLevel, and bit

@@ -7,7 +7,7 @@ import com.quarotec.common.retrofit.model.Plan;
 import app.databinding2.PlanBindingBase;
 import app.databinding2.PlanSelectionBinding;
 
-import app.binding.list.j_2;
+import app.binding.list.BindingListAdapter;
 
 public final class PlanClickListener implements View.OnClickListener {
     public final PlanClickHost callback;
@@ -24,10 +24,10 @@ public final class PlanClickListener implements View.OnClickListener {
         // ClassCastException here.
         final PlanBindingBase planBindingBase = (PlanSelectionBinding)this.callback;
         final Plan plan = planBindingBase.plan;
-        final j_2.b<Plan> planSelector = planBindingBase.planSelector;
+        final BindingListAdapter.ItemCallback<Plan> planSelector = planBindingBase.planSelector;
         // Without a callback the click is ignored; a null plan is passed through unchanged.
         if (planSelector != null) {
-            planSelector.a(plan);
+            planSelector.onItemClicked(plan);
         }
     }
     

@@ -35,7 +35,7 @@ class ListingViewModel(private val state: SavedStateHandle) : ViewModel() {
     fun loadCheckRequestTotal() {
         setValueUnlessEqual(loading, true)
 
-        val callback = { response: RetrofitResult ->
+        val callback = { response: RetrofitResult<*> ->
             setValueUnlessEqual(loading, false)
 
             when (response) {
@@ -44,7 +44,7 @@ class ListingViewModel(private val state: SavedStateHandle) : ViewModel() {
                 }
 
                 is RetrofitResult.Error -> {
-                    errors.value = response
+                    errors.setValue(response)
                 }
             }
         }
@@ -55,7 +55,7 @@ class ListingViewModel(private val state: SavedStateHandle) : ViewModel() {
     fun loadListing() {
         setValueUnlessEqual(loading, true)
 
-        val callback = { response: RetrofitResult ->
+        val callback = { response: RetrofitResult<*> ->
             setValueUnlessEqual(loading, false)
 
             when (response) {
@@ -64,7 +64,7 @@ class ListingViewModel(private val state: SavedStateHandle) : ViewModel() {
                 }
 
                 is RetrofitResult.Error -> {
-                    errors.value = response
+                    errors.setValue(response)
                 }
             }
         }
@@ -79,7 +79,7 @@ class ListingViewModel(private val state: SavedStateHandle) : ViewModel() {
 
         // onDone runs before the result is applied, on error too, so it still sees the previous
         // comments.
-        val callback = { response: RetrofitResult ->
+        val callback = { response: RetrofitResult<*> ->
             setValueUnlessEqual(loading, false)
             onDone?.invoke()
 
@@ -92,7 +92,7 @@ class ListingViewModel(private val state: SavedStateHandle) : ViewModel() {
                 }
 
                 is RetrofitResult.Error -> {
-                    errors.value = response
+                    errors.setValue(response)
                 }
             }
         }
@@ -106,7 +106,7 @@ class ListingViewModel(private val state: SavedStateHandle) : ViewModel() {
         // A blank status clears the page and list with no network call. A null status is fetched
         // normally.
         if (status?.isBlank() == true) {
-            requestsPage.flush()
+            requestsPage.flushPending()
             setValueUnlessEqual(requests, emptyList())
 
             // Still invoked so the caller's indicator stops.
@@ -117,7 +117,7 @@ class ListingViewModel(private val state: SavedStateHandle) : ViewModel() {
 
         setValueUnlessEqual(loading, true)
 
-        val callback = { response: RetrofitResult ->
+        val callback = { response: RetrofitResult<*> ->
             setValueUnlessEqual(loading, false)
             onDone?.invoke()
 
@@ -130,7 +130,7 @@ class ListingViewModel(private val state: SavedStateHandle) : ViewModel() {
                 }
 
                 is RetrofitResult.Error -> {
-                    errors.value = response
+                    errors.setValue(response)
                 }
             }
         }
@@ -142,7 +142,7 @@ class ListingViewModel(private val state: SavedStateHandle) : ViewModel() {
     fun appendRequestsPage(status: String?, page: Int?, onDone: (() -> Unit)?) {
         setValueUnlessEqual(loading, true)
 
-        val callback = { response: RetrofitResult ->
+        val callback = { response: RetrofitResult<*> ->
             setValueUnlessEqual(loading, false)
             onDone?.invoke()
 
@@ -156,7 +156,7 @@ class ListingViewModel(private val state: SavedStateHandle) : ViewModel() {
                 }
 
                 is RetrofitResult.Error -> {
-                    errors.value = response
+                    errors.setValue(response)
                 }
             }
         }

@@ -14,12 +14,12 @@ import app.ui.auth.SignUpFragmentArgs
 import app.ui.auth.SignUpSubmitAction
 import app.account.AccountViewModel
 import app.core.client.viewmodel.PostUserCallback
-import app.core.common.alert
-import app.core.common.update
+import app.util.alert
+import app.util.set
 import app.catalog.CatalogViewModel
 import app.core.common.viewmodel.CheckEmailCallback
-import app.util.android.ext.stringOf
-import app.util.android.ext.view.hideKeyboard
+import app.res.drawable.getFragmentString
+import app.util.hideKeyboard
 import com.quarotec.client.R
 import com.quarotec.client.retrofit.ClientRetrofitService
 import com.quarotec.client.retrofit.request.PostUserRequest
@@ -85,7 +85,7 @@ class SignUpFragment : BaseFragment() {
         }
 
         // The user is only posted once the email check has passed
-        authViewModel.isLoading.update(true)
+        authViewModel.isLoading.set(true)
         CommonRetrofitService.postCheckEmail(email, CheckEmailCallback(authViewModel) {
             // Fields are read again when the check succeeds, so edits made while it ran are posted
             // without being revalidated.
@@ -94,18 +94,18 @@ class SignUpFragment : BaseFragment() {
             val onPosted = SignUpSubmitAction(this)
             // The email check raised the loading flag on authViewModel; the post sets its own
             // flags on userViewModel.
-            accountViewModel.isLoading.update(true)
-            accountViewModel.isSubmitting.update(true)
+            accountViewModel.isLoading.set(true)
+            accountViewModel.isSubmitting.set(true)
             ClientRetrofitService.postUser(request, PostUserCallback(accountViewModel, onPosted))
         })
     }
 
     val privacyListener = View.OnClickListener {
-        openUrl(stringOf(R.string.url_privacy))
+        openUrl(getFragmentString(R.string.url_privacy))
     }
 
     val termsListener = View.OnClickListener {
-        openUrl(stringOf(R.string.url_tos))
+        openUrl(getFragmentString(R.string.url_tos))
     }
 
 
@@ -114,19 +114,19 @@ class SignUpFragment : BaseFragment() {
         // Only the first failing check reports, in the order name, email, password.
         when {
             name.isBlank() -> {
-                text_name.error = stringOf(R.string.required_field)
+                text_name.error = getFragmentString(R.string.required_field)
                 text_name.requestFocus()
                 isValid = false
             }
             email.isBlank() || !Patterns.EMAIL_ADDRESS.matcher(email).matches() -> {
                 // A malformed address gets the same message as an empty one.
-                text_email.error = stringOf(R.string.required_field)
+                text_email.error = getFragmentString(R.string.required_field)
                 text_email.requestFocus()
                 isValid = false
             }
             // Measured after trimming, so spaces at either end don't count toward the 8.
             password.length < 8 -> {
-                text_password.error = stringOf(R.string.at_least_8_chars)
+                text_password.error = getFragmentString(R.string.at_least_8_chars)
                 text_password.requestFocus()
                 isValid = false
             }

@@ -7,6 +7,6 @@ rm -rf "$OUT"; mkdir -p "$OUT"
 cp -r "$BASE/src/main/java/." "$OUT/"
 [ -f "$BASE/left-out.txt" ] || exit 0
 sed -e 's/#.*//' -e 's/[[:space:]]*$//' "$BASE/left-out.txt" | while read -r path; do
-  [ -n "$path" ] && rm -f "$OUT/${path#src/main/java/}"
+  if [ -n "$path" ]; then rm -f "$OUT/${path#src/main/java/}"; fi
 done
 exit 0

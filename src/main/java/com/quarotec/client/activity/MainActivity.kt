@@ -58,6 +58,7 @@ class MainActivity : BaseNavActivity() {
         /**
          * The preferences file is named after the package and is private to this app.
          */
+        @JvmStatic
         fun getPreferences(activity: MainActivity): SharedPreferences =
             activity.getSharedPreferences(activity.packageName, Context.MODE_PRIVATE)!!
 

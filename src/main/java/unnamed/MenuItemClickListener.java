@@ -6,8 +6,8 @@ import app.dialog.LogoutConfirmBinder;
 import app.util.CommonUtils;
 
 /**
- * Target is a LogoutConfirmBinder. Kind 0 dismisses its dialog; kind 1 navigates the parent
- * fragment to the clicked menu item's id.
+ * Target is a LogoutConfirmBinder. Kind 0 dismisses its dialog; kind 1 navigates its fragment to
+ * the clicked menu item's id.
  */
 public final class MenuItemClickListener implements View.OnClickListener {
     public final int kind;
@@ -17,11 +17,11 @@ public final class MenuItemClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.kind) {
             case 0:
-                ((LogoutConfirmBinder) this.target).dialog.dismiss();
+                ((LogoutConfirmBinder) this.target).getDialog().dismiss();
                 return;
             case 1:
-                MenuItemListener listener = ((LogoutConfirmBinder) this.target).owner;
-                CommonUtils.navigate(listener.parent.fragment, listener.menuItem.getItemId(), (androidx.navigation.NavOptions) null);
+                LogoutConfirmBinder binder = (LogoutConfirmBinder) this.target;
+                CommonUtils.navigate(binder.getOwner(), binder.getMenuItem().getItemId(), (androidx.navigation.NavOptions) null);
                 return;
             // Other kinds throw NullPointerException when clicked.
             default:

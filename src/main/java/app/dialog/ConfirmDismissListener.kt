@@ -10,6 +10,6 @@ class ConfirmDismissListener(val owner: PasswordUpdatedBinder) : View.OnClickLis
      */
     override fun onClick(v: View?) {
         owner.dialog.dismiss()
-        CommonUtils.navigateUp(owner.owner.owner.parent.host)
+        CommonUtils.navigateUp(owner.owner.owner)
     }
 }

@@ -1,22 +1,24 @@
 package app.dialog
 
+import android.view.MenuItem
 import androidx.databinding.ViewDataBinding
 import app.res.drawable.getFragmentString
 import com.quarotec.client.BR
 import com.quarotec.client.R
-import d.a.a.d_2
+import com.afollestad.materialdialogs.MaterialDialog
+import com.quarotec.client.fragment.profile.SettingsFragment
 import unnamed.MenuItemClickListener
 
-class LogoutConfirmBinder(val owner: ErrorHolder, val dialog: d_2) : Function1<ViewDataBinding, Unit> {
+class LogoutConfirmBinder(val owner: SettingsFragment, val menuItem: MenuItem, val dialog: MaterialDialog) : Function1<ViewDataBinding, Unit> {
 
     override fun invoke(p1: ViewDataBinding) {
-        // Index 0 pairs with the confirm label and index 1 with the cancel label. Swapping the
-        // indices swaps what each button does.
-        p1.setVariable(BR.clickListener, MenuItemClickListener(0, this))
-        p1.setVariable(BR.title, owner.parent.host.getFragmentString(R.string.confirm_logout))
-        p1.setVariable(BR.message, owner.parent.host.getFragmentString(R.string.confirm_logout_desc))
-        p1.setVariable(BR.confirm, owner.parent.host.getFragmentString(R.string.confirm))
-        p1.setVariable(BR.clickListener2, MenuItemClickListener(1, this))
-        p1.setVariable(BR.cancel, owner.parent.host.getFragmentString(R.string.cancel))
+        // Kind 1 (leave through the item's id) pairs with the confirm label and kind 0 (dismiss)
+        // with the cancel label.
+        p1.setVariable(BR.clickListener, MenuItemClickListener(1, this))
+        p1.setVariable(BR.title, owner.getFragmentString(R.string.confirm_logout))
+        p1.setVariable(BR.message, owner.getFragmentString(R.string.confirm_logout_desc))
+        p1.setVariable(BR.confirm, owner.getFragmentString(R.string.confirm))
+        p1.setVariable(BR.clickListener2, MenuItemClickListener(0, this))
+        p1.setVariable(BR.cancel, owner.getFragmentString(R.string.cancel))
     }
 }

@@ -31,7 +31,7 @@ class CheckCommentFragment : BaseFragment() {
 
     private val viewModel by activityViewModels<AccountViewModel>()
 
-    override val menuResId = R.menu.menu_check_results
+    val menuResId = R.menu.menu_check_results
 
     private val resultDialog by lazy {
         bottomSheet(block = CheckResultsInflater(this))
@@ -140,7 +140,7 @@ class CheckCommentFragment : BaseFragment() {
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ) = createBinding(
+    ) = inflateBindingLayout(
         R.layout.fragment_check_comment,
         container,
         false

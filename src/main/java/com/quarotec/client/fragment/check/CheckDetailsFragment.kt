@@ -38,7 +38,7 @@ class CheckDetailsFragment : BaseFragment() {
 
     // Cell width passed to the item layout is a third of the screen width, e.g. 1080 px gives
     // 360f.
-    private val imageAdapter by lazy {
+    val imageAdapter by lazy {
         BindingListAdapter(
             this,
             R.layout.item_check_image,
@@ -53,21 +53,21 @@ class CheckDetailsFragment : BaseFragment() {
     // Requires the loaded request to have images.
     private val imageListener = BindingListAdapter.createCallback { image: RequestImage ->
         val images = viewModel.checkEvent.value!!.images!!
-        StfalconImageViewer.Builder<RequestImage>(context, images, RequestImageLoader(this))
+        StfalconImageViewer.Builder<RequestImage>(requireContext(), images, RequestImageLoader(this))
             .withStartPosition(images.indexOf(image))
             .withImageChangeListener(ImageListScroller(this))
             .show()
     }
 
-    private val commentClickListener = View.OnClickListener {
+    val commentClickListener = View.OnClickListener {
         navigate(R.id.action_checkDetailsFragment_to_checkCommentFragment)
     }
 
     // Puts the toolbar back to plain up navigation and drops this fragment's back handler, so the
     // release confirmation is not offered once this view is gone.
     override fun onDestroyView() {
-        listener?.toolbar?.setNavigationOnClickListener { navigateUp() }
-        listener?.backHandlers?.remove(backClickAction)
+        host?.toolbar?.setNavigationOnClickListener { navigateUp() }
+        host?.backHandlers?.remove(backClickAction)
         super.onDestroyView()
     }
 
@@ -96,13 +96,13 @@ class CheckDetailsFragment : BaseFragment() {
         super.onViewStateRestored(savedInstanceState)
         // Registered on each view restore and removed in onDestroyView, so one view has one
         // registration.
-        listener!!.backHandlers += backClickAction
+        host!!.backHandlers += backClickAction
 
-        listener!!.toolbar.setNavigationOnClickListener {
+        host!!.toolbar!!.setNavigationOnClickListener {
             backClickAction()
         }
         // The title shows the request's sid.
-        listener!!.toolbar.text_title.text = getStringFormatted(R.string.label_fragment_check_details, viewModel.checkEvent.value!!.sid)
+        host!!.toolbar!!.text_title.text = getStringFormatted(R.string.label_fragment_check_details, viewModel.checkEvent.value!!.sid)
     }
 
     override fun onCreateView(

@@ -18,7 +18,7 @@ class CheckSearchFragment : ChecksFragment() {
 
     override fun onViewStateRestored(savedInstanceState: Bundle?) {
         super.onViewStateRestored(savedInstanceState)
-        val searchLayout = listener!!.toolbar.layout_search_title
+        val searchLayout = host!!.toolbar!!.layout_search_title
         val textSearch = searchLayout.text_search
         textSearch.onEditorAction { view, actionId, event ->
             if (actionId == EditorInfo.IME_ACTION_DONE
@@ -28,10 +28,10 @@ class CheckSearchFragment : ChecksFragment() {
                 searchQuery = view?.text?.toString() ?: return@onEditorAction
                 viewModel.loadCheckRequests(
                     status = status.value!!,
-                    query = searchQuery
+                    customerToken = searchQuery
                 )
                 textSearch.clearFocus()
-                listener!!.keyboardManager hide textSearch
+                host!!.keyboardManager hide textSearch
             }
         }
         textSearch.inputType = InputType.TYPE_TEXT_FLAG_CAP_WORDS
@@ -39,6 +39,6 @@ class CheckSearchFragment : ChecksFragment() {
         // keyboard open.
         textSearch.setText(searchQuery)
         textSearch.requestFocus()
-        listener!!.keyboardManager show textSearch
+        host!!.keyboardManager show textSearch
     }
 }

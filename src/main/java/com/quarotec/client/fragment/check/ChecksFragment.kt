@@ -13,17 +13,17 @@ import app.binding.list.BindingListAdapter
 import app.checks.ui.AssignDialogLauncher
 import app.checks.ui.ChecksRefreshListener
 import app.checks.ui.ChecksSwipeRefreshListener
-import app.checks.ui.RequestIdSelector
 import app.onesignal.NotificationReceiver
+import app.requests.listeners.CheckRequestIdMapper
 import app.util.CommonUtils
 import app.util.bottomSheet
+import androidx.databinding.ObservableBoolean
 import carbon.widget.ImageView
 import com.quarotec.client.R
 import com.quarotec.common.retrofit.enums.RequestStatus
 import com.quarotec.common.retrofit.model.CheckRequest
 import com.github.fennoza.android.fragment.BaseFragment
 import java.util.Collections
-import q.l.i
 
 open class ChecksFragment : BaseFragment() {
 
@@ -38,24 +38,24 @@ open class ChecksFragment : BaseFragment() {
 
 	var searchQuery: String? = null
 
-	private val viewModel: AccountViewModel by activityViewModels()
+	val viewModel: AccountViewModel by activityViewModels()
 
 	private val itemClickListener = BindingListAdapter.createCallback(CheckRequestClickHandler(this))
 
 
-	private val requestAdapter by lazy {
+	val requestAdapter by lazy {
 		BindingListAdapter<CheckRequest>(
 			this,
 			R.layout.item_request,
 			viewModel.checks,
 			39,
 			itemClickListener,
-			itemIdSelector = RequestIdSelector,
+			itemIdSelector = CheckRequestIdMapper,
 			bindingVars = Collections.singletonMap(41, true)
 		)
 	}
 
-	private val pendingClickListener = View.OnClickListener {
+	val pendingClickListener = View.OnClickListener {
 		CommonUtils.setValueUnlessEqual(status, RequestStatus.CHECKER_CHECK_PENDING)
 		// The `!!` relies on status always holding a value, which its non-null initial value
 		// provides.
@@ -65,7 +65,7 @@ open class ChecksFragment : BaseFragment() {
 			recyclerView?.smoothScrollToPosition(0)
 		}
 	}
-	private val completedClickListener = View.OnClickListener {
+	val completedClickListener = View.OnClickListener {
 		CommonUtils.setValueUnlessEqual(status, RequestStatus.CHECKER_CHECK_COMPLETED)
 		viewModel.loadCheckRequests(status.getValue()!!, searchQuery) {
 			val recyclerView =
@@ -74,24 +74,24 @@ open class ChecksFragment : BaseFragment() {
 		}
 	}
 
-	private val isPendingLoading = i(false)
+	val isPendingLoading = ObservableBoolean(false)
 
 	/**
 	 * Built on first access and kept for the fragment's lifetime. The factory holds a reference to
 	 * this fragment.
 	 */
-	private val pendingRequestsObserver by lazy(ChecksObserverFactory(this))
+	val pendingRequestsObserver by lazy(ChecksObserverFactory(this))
 
 
-	private val isCompletedLoading = i(false)
+	val isCompletedLoading = ObservableBoolean(false)
 
-	private val completedRequestsObserver by lazy(ChecksAdapterFactory(this))
+	val completedRequestsObserver by lazy(ChecksAdapterFactory(this))
 
 
 	/**
 	 * Reloads whichever tab is currently selected, keeping the current search query.
 	 */
-	private val statusCallbacks = NotificationReceiver.callback { _ ->
+	private val statusCallbacks = NotificationReceiver.create { _ ->
 		viewModel.loadCheckRequests(status.getValue()!!, searchQuery)
 	}
 
@@ -106,11 +106,11 @@ open class ChecksFragment : BaseFragment() {
 
 		//Searchview
 
-		val toolbs = listener!!.toolbar
-		// `listener!!` requires the host to be attached when the view is created. `image_end` in
+		val toolbs = host!!.toolbar!!
+		// `host!!` requires the host to be attached when the view is created. `image_end` in
 		// the toolbar acts as the search button on this screen.
-		val customTitle = toolbs.findViewById<RelativeLayout>(R.id.layout_custom_title)
-		val search = customTitle.findViewById<ImageView>(R.id.image_end)
+		val customTitle = toolbs.findViewById<RelativeLayout>(R.id.layout_custom_title)!!
+		val search = customTitle.findViewById<ImageView>(R.id.image_end)!!
 		search.setOnClickListener {
 			CommonUtils.navigate(this, R.id.action_checksFragment_to_checkSearchFragment)
 		}

@@ -10,8 +10,8 @@ import app.res.drawable.getFragmentString
 import app.util.hideKeyboard
 import app.account.AccountViewModel
 import app.account.PlanLoadCallback
+import app.dialog.PasswordUpdatedDialogBuilder
 import app.util.bottomSheet
-import app.util.navigateUp
 import app.util.observeOnce
 import app.util.setValueUnlessEqual
 import com.quarotec.client.R
@@ -28,7 +28,7 @@ class EditPasswordFragment : BaseFragment() {
         passwordVisible.value = !passwordVisible.value!!
     }
     val submitListener = View.OnClickListener {
-        hideKeyboard(fragmentHost!!.contentView)
+        hideKeyboard(view)
         if (validateInputs()) {
             val password = getCurrentPassword()
             val newPassword = getNewPassword()
@@ -39,9 +39,7 @@ class EditPasswordFragment : BaseFragment() {
             // The confirmation sheet is shown only when result first emits; its action navigates
             // back up.
             observeOnce(result) {
-                bottomSheet {
-                    navigateUp()
-                }.show()
+                bottomSheet(block = PasswordUpdatedDialogBuilder(this)).show()
             }
         }
     }

@@ -32,18 +32,18 @@ class EditProfileFragment : BaseFragment() {
         openImageChooser { error, _, image ->
             when {
                 error != null -> bottomSheet {
-                    error.localizedMessage
+                    message(text = error.localizedMessage)
                 }.show()
                 // imageUrl is set only after the upload returns a URL, so saving before then keeps
                 // the old image.
-                image != null -> profileViewModel.uploadImage(image.b) { url ->
-                    imageUrl.set(url)
+                image != null -> profileViewModel.uploadImage(image.file) { url ->
+                    imageUrl.set(url.url)
                 }
             }
         }
     }
     val saveListener = View.OnClickListener {
-        hideKeyboard(fragmentHost!!.contentView)
+        hideKeyboard(view)
         if (validateInputs()) {
             val viewModel = userViewModel
             val name = getName()

@@ -11,6 +11,7 @@ import com.afollestad.materialdialogs.customview.customView
 import com.quarotec.client.BR
 import com.quarotec.client.R
 import app.account.AccountViewModel
+import app.dialog.LogoutConfirmBinder
 import app.util.bottomSheet
 import com.github.fennoza.android.fragment.BaseFragment
 import app.res.drawable.getFragmentString
@@ -26,17 +27,18 @@ class SettingsFragment : BaseFragment() {
         ViewModelFactorySupplier(this)
     )
 
-    override val menuResId: Int = R.menu.menu_settings
+    val menuResId: Int = R.menu.menu_settings
 
     // Keyed by data-binding variable id.
-    override val lazyMap = lazy { mapOf(28 to viewModel) }
+    val lazyMap = lazy { mapOf(28 to viewModel) }
 
-    override val menuItemListener = AdapterView.OnItemClickListener { parent, _, position, _ ->
-        when ((parent.getItemAtPosition(position) as MenuItem).itemId) {
-            R.id.homepage -> openUrl(getFragmentString(R.string.url_homepage))
-            R.id.instagram -> openUrl(getFragmentString(R.string.url_instagram))
-            R.id.facebook -> openUrl(getFragmentString(R.string.url_facebook))
-            R.id.contactUs -> composeEmail(
+    val menuItemListener = AdapterView.OnItemClickListener { parent, _, position, _ ->
+        val menuItem = parent.getItemAtPosition(position) as MenuItem
+        when (menuItem.itemId) {
+            R.id.homepage -> requestUriBrowser(getFragmentString(R.string.url_homepage))
+            R.id.instagram -> requestUriBrowser(getFragmentString(R.string.url_instagram))
+            R.id.facebook -> requestUriBrowser(getFragmentString(R.string.url_facebook))
+            R.id.contactUs -> requestEmailAgent(
                 getFragmentString(R.string.enquire_email_to),
                 getFragmentString(R.string.enquire_email_subject)
             )
@@ -46,6 +48,7 @@ class SettingsFragment : BaseFragment() {
                     // Inside the bottomSheet block `this` is the dialog, which the layout receives
                     // as its dialog variable.
                     binding.setVariable(BR.dialog, this)
+                    LogoutConfirmBinder(this@SettingsFragment, menuItem, this)(binding)
                 })
             }.show()
             else -> Unit

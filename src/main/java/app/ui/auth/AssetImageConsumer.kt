@@ -8,10 +8,10 @@ class AssetImageConsumer(
 ) : (AssetImage) -> Unit {
 
     /**
-     * Each AssetImage received starts a new payment session from its url.
+     * Each AssetImage received becomes the avatar shown and sent with the sign-up.
      */
     override fun invoke(it: AssetImage) {
-        owner.stripe.startPaymentSession(it.url)
+        owner.avatarUrl.set(it.url)
     }
 
 }

@@ -15,7 +15,7 @@ class ErrorDialogShower(
 ) : (ErrorDialog) -> Unit {
 
     override fun invoke(dialog: ErrorDialog) {
-        dialog.customView(null, owner.inflateBindingLayout(R.layout.layout_dialog, binder = ErrorDialogBinder(this, dialog)))
+        dialog.customView(null, owner.inflateBindingLayout(R.layout.layout_dialog, block = ErrorDialogBinder(this, dialog)))
     }
 
 }

@@ -17,10 +17,9 @@ class ForgotPasswordConfirmClickListener(
     override fun onClick(v: View?) {
         binder.dialog.dismiss()
 
-        val fragment = binder.outer.fragment
+        val fragment = binder.outer
 
-        // authViewModel must already hold a value; a null here throws.
-        val authViewModel = fragment.authViewModel.value!!
+        val authViewModel = fragment.authViewModel
         val email = fragment.readEmail()
 
         // Completion signal given to the callback; observeOnce below means navigation up runs a

@@ -12,17 +12,17 @@ import app.ui.ErrorDialog
  * declared in the bound layout; an id the layout does not declare is ignored.
  */
 class ForgotPasswordDialogBinder(
-    val outer: ForgotPasswordFragment.DialogBuilder,
+    val outer: ForgotPasswordFragment,
     val dialog: ErrorDialog
 ) : (ViewDataBinding) -> Unit {
 
     override fun invoke(binding: ViewDataBinding) {
-        binding.setVariable(44, outer.fragment.getFragmentString(R.string.label_fragment_forgot_password))
-        binding.setVariable(45, CommonUtils.getStringFormatted(outer.fragment, R.string.forgot_password_confirm, outer.fragment.email))
-        binding.setVariable(5, outer.fragment.getFragmentString(R.string.confirm))
+        binding.setVariable(44, outer.getFragmentString(R.string.label_fragment_forgot_password))
+        binding.setVariable(45, CommonUtils.getStringFormatted(outer, R.string.forgot_password_confirm, outer.readEmail()))
+        binding.setVariable(5, outer.getFragmentString(R.string.confirm))
         // Listeners keep this binder to reach both the dialog and the fragment.
         binding.setVariable(4, ForgotPasswordConfirmClickListener(this))
-        binding.setVariable(7, outer.fragment.getFragmentString(R.string.cancel))
+        binding.setVariable(7, outer.getFragmentString(R.string.cancel))
         binding.setVariable(13, ForgotPasswordCancelClickListener(this))
     }
 }

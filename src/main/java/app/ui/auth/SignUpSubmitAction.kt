@@ -16,10 +16,10 @@ class SignUpSubmitAction(
 
         val userViewModel = fragment.userViewModel
 
-        val email = fragment.readEmail()
+        val email = fragment.email
         val password = fragment.password
 
         // Execute
-        CommonUtils.observeOnce(fragment, userViewModel.signUp(email, password), NavigateToNavGraphCallback(this))
+        CommonUtils.observeOnce(fragment, userViewModel.login(email, password), NavigateToNavGraphCallback(this))
     }
 }

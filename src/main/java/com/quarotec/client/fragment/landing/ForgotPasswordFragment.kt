@@ -19,7 +19,7 @@ import com.google.android.material.textfield.TextInputEditText
 
 class ForgotPasswordFragment : BaseFragment() {
 
-  private val authViewModel by createViewModelLazy(
+  val authViewModel by createViewModelLazy(
       AccountViewModel::class,
       { requireActivity().viewModelStore },
       { requireActivity().defaultViewModelProviderFactory }
@@ -32,18 +32,18 @@ class ForgotPasswordFragment : BaseFragment() {
   /**
    * Trimmed so leading or trailing spaces do not fail the address pattern.
    */
-  private fun readEmail(): String = requireView().findViewById<TextInputEditText>(ViewIds.text_email).text.toString().trim()
+  fun readEmail(): String = requireView().findViewById<TextInputEditText>(ViewIds.text_email)!!.text.toString().trim()
 
-  private val submitClickListener = View.OnClickListener {
+  val submitClickListener = View.OnClickListener {
     // Hidden before validating, so the keyboard is dismissed whether or not the sheet opens;
-    // throws if fragmentHost is null.
-    fragmentHost!!.keyboardManager.hideKeyboard()
+    // throws if host is null.
+    host!!.keyboardManager.hideKeyboard()
 
     if (validateEmail()) {
 
       bottomSheet {
         customView(view = inflateBindingLayout(R.layout.layout_dialog,
-            binder = ForgotPasswordDialogBinder(this@ForgotPasswordFragment, this)
+            block = ForgotPasswordDialogBinder(this@ForgotPasswordFragment, this)
         ))
       }.show()
 
@@ -59,8 +59,8 @@ class ForgotPasswordFragment : BaseFragment() {
   private fun validateEmail(): Boolean {
     return if (readEmail().isNullOrEmpty() ||
         !Patterns.EMAIL_ADDRESS.matcher(readEmail()).matches()) {
-      requireView().findViewById<TextInputEditText>(ViewIds.text_email).error = getFragmentString(R.string.required_field)
-      requireView().findViewById<TextInputEditText>(ViewIds.text_email).requestFocus()
+      requireView().findViewById<TextInputEditText>(ViewIds.text_email)!!.error = getFragmentString(R.string.required_field)
+      requireView().findViewById<TextInputEditText>(ViewIds.text_email)!!.requestFocus()
 
       false
     } else {

@@ -51,7 +51,7 @@ class SignInFragment : BaseFragment() {
     }
 
     val signInListener = View.OnClickListener {
-        fragmentHost!!.activity.hideKeyboard()
+        host!!.keyboardManager.activity.hideKeyboard()
 
         if (!validateInputs()) {
             return@OnClickListener

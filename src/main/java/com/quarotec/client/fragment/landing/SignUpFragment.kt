@@ -13,11 +13,11 @@ import app.ui.auth.ErrorDialogShower
 import app.ui.auth.SignUpFragmentArgs
 import app.ui.auth.SignUpSubmitAction
 import app.account.AccountViewModel
-import app.core.client.viewmodel.PostUserCallback
+import app.account.PlanSuccessCallback
 import app.util.alert
 import app.util.set
 import app.catalog.CatalogViewModel
-import app.core.common.viewmodel.CheckEmailCallback
+import app.catalog.CheckEmailCallback
 import app.res.drawable.getFragmentString
 import app.util.hideKeyboard
 import com.quarotec.client.R
@@ -34,7 +34,7 @@ class SignUpFragment : BaseFragment() {
     // Both view models are scoped to the host activity and shared with its other fragments.
     private val authViewModel: CatalogViewModel by activityViewModels()
 
-    private val userViewModel: AccountViewModel by activityViewModels()
+    val userViewModel: AccountViewModel by activityViewModels()
 
     val name: String
         get() = text_name.text.toString().trim()
@@ -48,6 +48,8 @@ class SignUpFragment : BaseFragment() {
     val passwordVisible = ObservableField(false)
 
     val errorMessage = ObservableField<String>()
+
+    val avatarUrl = ObservableField<String>()
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -68,44 +70,44 @@ class SignUpFragment : BaseFragment() {
 
     val pickImageListener = View.OnClickListener {
         // If the picker reports neither an error nor a result, nothing happens.
-        pickImage { error, source, result ->
+        openImageChooser { error, source, result ->
             if (error != null) {
                 alert(init = ErrorDialogShower(this, error)).show()
             } else if (result != null) {
-                authViewModel.uploadImage(result.b, AssetImageConsumer(this))
+                authViewModel.uploadImage(result.file, AssetImageConsumer(this))
             }
         }
     }
 
     val submitListener = View.OnClickListener {
-        fragmentHost!!.activity.hideKeyboard()
+        host!!.keyboardManager.activity.hideKeyboard()
 
         if (!validateInputs()) {
             return@OnClickListener
         }
 
         // The user is only posted once the email check has passed
-        authViewModel.isLoading.set(true)
+        authViewModel.loading.set(true)
         CommonRetrofitService.postCheckEmail(email, CheckEmailCallback(authViewModel) {
             // Fields are read again when the check succeeds, so edits made while it ran are posted
             // without being revalidated.
-            val request = PostUserRequest(name, email, password)
+            val request = PostUserRequest(name, email, password, avatarUrl.get())
             val accountViewModel = userViewModel
             val onPosted = SignUpSubmitAction(this)
             // The email check raised the loading flag on authViewModel; the post sets its own
             // flags on userViewModel.
-            accountViewModel.isLoading.set(true)
-            accountViewModel.isSubmitting.set(true)
-            ClientRetrofitService.postUser(request, PostUserCallback(accountViewModel, onPosted))
+            accountViewModel.loading.set(true)
+            accountViewModel.authLoading.set(true)
+            ClientRetrofitService.postUser(request, PlanSuccessCallback(accountViewModel, onPosted))
         })
     }
 
     val privacyListener = View.OnClickListener {
-        openUrl(getFragmentString(R.string.url_privacy))
+        requestUriBrowser(getFragmentString(R.string.url_privacy))
     }
 
     val termsListener = View.OnClickListener {
-        openUrl(getFragmentString(R.string.url_tos))
+        requestUriBrowser(getFragmentString(R.string.url_tos))
     }
 
 

@@ -242,7 +242,7 @@ class BackendStandIn(val port: Int = 18080, val seed: File = File("stubs/standin
             if (byEmail(email) != null) throw Fail(409, "DUPLICATED_RECORD", "E-mail already registered", "email")
             if (pw.trim().length < 8) throw bad("password", "Password too short")
             val id = nextId(rows("users")); val t = now(); passwords[id] = pw
-            row("id" to id, "name" to name, "email" to email, "role" to "user", "phone_verified" to 0, "check_balance" to 0, "stripe_id" to "cus_test_$id",
+            row("id" to id, "name" to name, "email" to email, "profile_image_url" to str("profile_image_url"), "role" to "user", "phone_verified" to 0, "check_balance" to 0, "stripe_id" to "cus_test_$id",
                 "enabled" to 1, "created_at" to t, "updated_at" to t).also { rows("users") += it }
         }
         route("POST", "forgot-password") { byEmail(need("email")) ?: throw notFound("email"); mapOf("success" to 1) }

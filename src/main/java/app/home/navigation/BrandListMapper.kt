@@ -18,7 +18,7 @@ class BrandListMapper(
 
             // With empty input, this gives one group that holds only the brand built from
             // resources.
-            true -> listOf(listOf(Brand(owner.fragment.nonNullResources)) + (groups.firstOrNull() ?: emptyList()))
+            true -> listOf(listOf(Brand(owner.fragment.resources)) + (groups.firstOrNull() ?: emptyList()))
         } else groups
     }
 }

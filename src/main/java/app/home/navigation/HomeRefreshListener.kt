@@ -6,8 +6,8 @@ import com.quarotec.client.fragment.home.CarouselAdapterFactory
 class HomeRefreshListener(private val owner: CarouselAdapterFactory) : SwipeRefreshLayout.OnRefreshListener {
 
     override fun onRefresh() {
-        owner.fragment.isRefreshing.a(true)
-        // isRefreshing is cleared only when fetchMe invokes this callback.
-        owner.fragment.accountViewModel.value.fetchMe { owner.fragment.isRefreshing.a(false) }
+        owner.fragment.pauseFlag.set(true)
+        // pauseFlag (the refreshing state) is cleared only when fetchMe invokes this callback.
+        owner.fragment.sharedViewModel.fetchMe { owner.fragment.pauseFlag.set(false) }
     }
 }

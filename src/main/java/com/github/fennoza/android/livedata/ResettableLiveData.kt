@@ -7,4 +7,10 @@ import app.binding.list.TrackedLiveData
  */
 open class ResettableLiveData<T> : TrackedLiveData<T>() {
     var onReset: (() -> Unit)? = null
+
+    /** Clears the value and tells [onReset]. */
+    fun call() {
+        value = null
+        onReset?.invoke()
+    }
 }

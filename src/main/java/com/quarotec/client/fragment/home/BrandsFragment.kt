@@ -13,18 +13,24 @@ import com.github.fennoza.android.fragment.BaseFragment
 import app.res.drawable.getFragmentString
 import app.binding.list.FullSpanSectionAdapter
 import app.binding.list.LambdaSectionCallback
+import app.home.navigation.BrandClickHandler
+import app.home.navigation.BrandIdMapper
+import app.home.navigation.BrandListMapper
+import app.home.navigation.BrandsFragmentArgs
 
-class BrandsFragment : BaseFragment() {
+class BrandsFragment : BaseFragment(), BrandsAdapterFactory {
 
-    private val navArgs by navArgs<BrandsFragmentArgs>()
+    override val fragment get() = this
 
-    private val brandViewModel by activityViewModels<CatalogViewModel>()
+    val navArgs by navArgs<BrandsFragmentArgs>()
+
+    val brandViewModel by activityViewModels<CatalogViewModel>()
 
     /**
      * Lazy because it reads viewLifecycleOwner and navArgs, which are only usable once the view
      * exists.
      */
-    private val brandItems by lazy {
+    val brandItems = lazy {
 
         // Groups are hidden whenever navigateUp is set, even if showGroups is true.
         val showGroups = navArgs.showGroups && !navArgs.navigateUp

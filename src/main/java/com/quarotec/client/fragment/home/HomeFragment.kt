@@ -9,26 +9,29 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.MutableLiveData
 import com.quarotec.client.R
 import app.account.AccountViewModel
+import app.home.navigation.HomeRefreshListener
 import app.util.navigate
 import app.catalog.CatalogViewModel
 import com.github.fennoza.android.fragment.BaseFragment
 import kotlinx.android.synthetic.main.fragment_home.*
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import q.l.i
+import androidx.databinding.ObservableBoolean
 import java.util.Timer
 import java.util.TimerTask
 
-class HomeFragment : BaseFragment() {
+class HomeFragment : BaseFragment(), CarouselAdapterFactory {
+
+    override val fragment get() = this
 
     private val homeViewModel by activityViewModels<CatalogViewModel>()
-    private val sharedViewModel by activityViewModels<AccountViewModel>()
+    val sharedViewModel by activityViewModels<AccountViewModel>()
 
     /**
      * Shuffled once per fragment instance, so the order can differ between instances but stays
      * fixed within one.
      */
-    private val carouselDrawables by lazy {
+    val carouselDrawables = lazy {
         listOf(
             resources.getDrawable(R.drawable.home_carousel_1),
             resources.getDrawable(R.drawable.home_carousel_2),
@@ -41,25 +44,25 @@ class HomeFragment : BaseFragment() {
     /**
      * Both start at 0 and are only incremented, so the value reads below never see null.
      */
-    private val frontCounter = MutableLiveData<Int>(0)
-    private val backCounter = MutableLiveData<Int>(0)
-    private val brandsClickListener = View.OnClickListener {
+    val frontCounter = MutableLiveData<Int>(0)
+    val backCounter = MutableLiveData<Int>(0)
+    val brandsClickListener = View.OnClickListener {
         navigate(R.id.action_homeFragment_to_brandsFragment)
     }
-    private val profileClickListener = View.OnClickListener {
+    val profileClickListener = View.OnClickListener {
         navigate(R.id.profileFragment)
     }
-    private val plansClickListener = View.OnClickListener {
+    val plansClickListener = View.OnClickListener {
         navigate(R.id.plansFragment)
     }
-    private val requestsClickListener = View.OnClickListener {
+    val requestsClickListener = View.OnClickListener {
         navigate(R.id.requestsFragment)
     }
 
     //Image carousel logic
     private var slideshowTimer: Timer? = null
-    private val pauseFlag = i(false)
-    private val carouselAdapter by lazy {
+    val pauseFlag = ObservableBoolean(false)
+    val carouselAdapter = lazy {
         HomeRefreshListener(this)
     }
 

@@ -21,7 +21,9 @@ import com.quarotec.client.R
 import com.quarotec.common.retrofit.model.Model
 import com.github.fennoza.android.fragment.BaseFragment
 
-class ModelsFragment : BaseFragment() {
+class ModelsFragment : BaseFragment(), ModelsAdapterFactory {
+
+  override val fragment get() = this
 
   /**
    * Scoped to the activity's store, so every fragment of the activity shares this instance and the
@@ -36,7 +38,7 @@ class ModelsFragment : BaseFragment() {
     }
   }
 
-  private val navArgs: ModelsFragmentArgs by navArgs()
+  val navArgs: ModelsFragmentArgs by navArgs()
 
   private val requestViewModel by createViewModelLazy(AccountViewModel::class, { requireActivity().viewModelStore }, { requireActivity().defaultViewModelProviderFactory })
 
@@ -54,7 +56,7 @@ class ModelsFragment : BaseFragment() {
    * Lazy because viewLifecycleOwner exists only once the view is created; first use must come
    * after onCreateView.
    */
-  private val sectionAdapter by lazy {
+  val sectionAdapter = lazy {
     with(modelsViewModel) {
       SectionedBindingAdapter(
         viewLifecycleOwner,

@@ -265,10 +265,10 @@ public class HomeBindingImpl extends HomeBinding  {
             // Click listeners are read, not observed. Replacing them on the fragment takes effect
             // only after setFragment or invalidateAll.
             if ((dirtyFlags & 0x280L) != 0L && fragment != null) {
-                secondOptionClickListener = fragment.onSecondOptionClick;
-                profileClickListener = fragment.onProfileClick;
-                firstOptionClickListener = fragment.onFirstOptionClick;
-                buttonClickListener = fragment.onButtonClick;
+                secondOptionClickListener = fragment.getRequestsClickListener();
+                profileClickListener = fragment.getProfileClickListener();
+                firstOptionClickListener = fragment.getPlansClickListener();
+                buttonClickListener = fragment.getBrandsClickListener();
             } else {
                 secondOptionClickListener = null;
                 profileClickListener = null;
@@ -280,8 +280,8 @@ public class HomeBindingImpl extends HomeBinding  {
                 if (fragment != null) {
                     // The refresh listener's value is read, not observed; only refreshing is
                     // registered, in slot 3.
-                    refreshListener = (SwipeRefreshLayout.OnRefreshListener) fragment.refreshListener.getValue();
-                    refreshingState = fragment.refreshing;
+                    refreshListener = (SwipeRefreshLayout.OnRefreshListener) fragment.getCarouselAdapter().getValue();
+                    refreshingState = fragment.getPauseFlag();
                 } else {
                     refreshingState = null;
                     refreshListener = null;
@@ -302,7 +302,7 @@ public class HomeBindingImpl extends HomeBinding  {
             if (firstImageDirty != 0L) {
                 LiveData firstIndex;
                 if (fragment != null) {
-                    firstIndex = fragment.firstCarouselIndex;
+                    firstIndex = fragment.getBackCounter();
                 } else {
                     firstIndex = null;
                 }
@@ -317,7 +317,7 @@ public class HomeBindingImpl extends HomeBinding  {
             if (secondImageDirty != 0L) {
                 LiveData secondIndexLiveData;
                 if (fragment != null) {
-                    secondIndexLiveData = fragment.secondCarouselIndex;
+                    secondIndexLiveData = fragment.getFrontCounter();
                 } else {
                     secondIndexLiveData = null;
                 }
@@ -390,7 +390,7 @@ public class HomeBindingImpl extends HomeBinding  {
         LiveData<List<ServiceLevel>> serviceLevels;
         if (serviceLevelsDirty != 0L) {
             if (plansViewModel != null) {
-                serviceLevels = plansViewModel.getServiceLevels();
+                serviceLevels = plansViewModel.loadServiceLevels();
             } else {
                 serviceLevels = null;
             }
@@ -436,7 +436,7 @@ public class HomeBindingImpl extends HomeBinding  {
         // here is never 0.
         if (notFreeDirty != 0L) {
             if (plansViewModel != null) {
-                serviceLevels = plansViewModel.getServiceLevels();
+                serviceLevels = plansViewModel.loadServiceLevels();
             }
             updateLiveDataRegistration(4, serviceLevels);
             if (serviceLevels != null) {

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.binding.list.BaseListAdapter;
+import app.binding.list.SectionedBindingAdapter;
 import app.binding.list.BindingAdapters;
 import app.catalog.CatalogViewModel;
 
@@ -122,7 +122,7 @@ public class ModelsListBinding extends ModelsBaseBinding {
         final CatalogViewModel viewModel = this.viewModel;
         final ModelsFragment fragment = this.fragment;
         Boolean visibleEmptyText = false;
-        BaseListAdapter sectionAdapter = null;
+        SectionedBindingAdapter sectionAdapter = null;
         int sectionCount = 0;
         LiveData<List<List<Model>>> liveModelsObservable = null;
         List<List<Model>> modelsObservable = null;
@@ -147,7 +147,7 @@ public class ModelsListBinding extends ModelsBaseBinding {
         // Mask 12 (fragment set or refresh) rebinds the adapter. A null fragment passes a null
         // adapter.
         if ((loadingDirtyFlags & 12) != 0 && fragment != null) {
-            sectionAdapter = (BaseListAdapter) fragment.getSectionAdapter().getValue();
+            sectionAdapter = (SectionedBindingAdapter) fragment.getSectionAdapter().getValue();
         }
         if ((loadingDirtyFlags & 12) != 0) {
             BindingAdapters.setupRecyclerView(this.recyclerView, null, null, null, null, null, sectionAdapter, true, null, null);

@@ -26,24 +26,24 @@ import kotlin.jvm.internal.Lambda;
  * Kind 0 sets up local audio and video for the owning VideoCallFragment, shows room status and
  * connects if required. Kind 1 passes the fragment to CommonUtils.navigateUp. Both return Unit.
  */
-public final class VideoCallInitializer extends Lambda implements Function0 {
+public final class VideoCallInitializer extends Lambda<Unit> implements Function0<Unit> {
     public final int kind;
     public final Object target;
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         switch (this.kind) {
             case 0:
                 // Preconditions for kind 0: primaryVideoView, activity, context, the audio track,
                 // the video track and the token value must all be present. Any one missing ends
                 // the setup with an exception partway through, leaving earlier steps applied.
-                VideoCallFragment videoCallFragment = ((VideoCallCapture) this.target).owner;
+                VideoCallFragment videoCallFragment = ((VideoCallFragment) this.target);
                 VideoView videoView = videoCallFragment.primaryVideoView;
                 if (videoView != null) {
                     videoCallFragment.currentRenderer = videoView;
                     Activity activity = videoCallFragment.getActivity();
                     if (activity != null) {
-                        Intrinsics.a((Object) activity, "activity!!");
+                        Intrinsics.checkExpressionValueIsNotNull((Object) activity, "activity!!");
                         // Volume keys control the voice-call stream (0 is
                         // AudioManager.STREAM_VOICE_CALL) while this screen is active.
                         activity.setVolumeControlStream(0);
@@ -61,16 +61,16 @@ public final class VideoCallInitializer extends Lambda implements Function0 {
                                     if (localVideoTrack != null) {
                                         videoCallFragment.localVideoTrack = localVideoTrack;
                                     } else {
-                                        Intrinsics.c();
+                                        Intrinsics.throwNpe();
                                         throw null;
                                     }
-                                    if (videoCallFragment.localVideoTrack == null && videoCallFragment.hasCameraAndAudioPermission()) {
+                                    if (videoCallFragment.localVideoTrack == null && videoCallFragment.getHasCameraAndAudioPermission()) {
                                         Context fallbackContext = videoCallFragment.getContext();
                                         if (fallbackContext != null) {
                                             CameraCapturerCompat fallbackCapturerHolder = videoCallFragment.getCameraCapturerHolder();
                                             videoCallFragment.localVideoTrack = LocalVideoTrack.create(fallbackContext, true, fallbackCapturerHolder.cameraCapturer != null ? fallbackCapturerHolder.cameraCapturer : fallbackCapturerHolder.camera2Capturer);
                                         } else {
-                                            Intrinsics.c();
+                                            Intrinsics.throwNpe();
                                             throw null;
                                         }
                                     }
@@ -82,7 +82,7 @@ public final class VideoCallInitializer extends Lambda implements Function0 {
                                         if (videoRenderer != null) {
                                             localVideoTrack2.addRenderer(videoRenderer);
                                         } else {
-                                            Intrinsics.b("localVideoView");
+                                            Intrinsics.throwUninitializedPropertyAccessException("localVideoView");
                                             throw null;
                                         }
                                     }
@@ -97,7 +97,7 @@ public final class VideoCallInitializer extends Lambda implements Function0 {
                                     }
                                     // Overrides the speakerphone setting made above, so the final
                                     // state follows autoConnectEnabled.
-                                    videoCallFragment.getAudioManager().setSpeakerphoneOn(videoCallFragment.autoConnectEnabled);
+                                    videoCallFragment.getAudioManager().setSpeakerphoneOn(videoCallFragment.getEnableAutomaticSubscription());
                                     // Status views are updated only when a room already exists.
                                     Room room = videoCallFragment.room;
                                     if (room != null) {
@@ -111,58 +111,58 @@ public final class VideoCallInitializer extends Lambda implements Function0 {
                                             if (textView != null) {
                                                 textView.setText("Connected to " + room.getName());
                                             } else {
-                                                Intrinsics.b("videoStatusTextView");
+                                                Intrinsics.throwUninitializedPropertyAccessException("videoStatusTextView");
                                                 throw null;
                                             }
                                         } else {
-                                            Intrinsics.b("reconnectingProgressBar");
+                                            Intrinsics.throwUninitializedPropertyAccessException("reconnectingProgressBar");
                                             throw null;
                                         }
                                     }
                                     // The token data must already hold a value. accessToken is set
                                     // from it before any connect attempt.
-                                    Object token = videoCallFragment.getTokenData().getValue();
+                                    Object token = videoCallFragment.getTokenLiveData().getValue();
                                     if (token != null) {
-                                        videoCallFragment.accessToken = ((TwilioToken) token).token;
+                                        videoCallFragment.accessToken = ((TwilioToken) token).getToken();
                                         // connectToRoom takes the room name from the same token
                                         // value.
-                                        if (videoCallFragment.shouldConnectOnStart()) {
-                                            Object roomToken = videoCallFragment.getTokenData().getValue();
+                                        if (videoCallFragment.getShouldConnectOnStart()) {
+                                            Object roomToken = videoCallFragment.getTokenLiveData().getValue();
                                             if (roomToken != null) {
-                                                videoCallFragment.connectToRoom(((TwilioToken) roomToken).room);
+                                                videoCallFragment.connectToRoom(((TwilioToken) roomToken).getRoom());
                                             } else {
-                                                Intrinsics.c();
+                                                Intrinsics.throwNpe();
                                                 throw null;
                                             }
                                         }
                                     } else {
-                                        Intrinsics.c();
+                                        Intrinsics.throwNpe();
                                         throw null;
                                     }
                                 } else {
-                                    Intrinsics.c();
+                                    Intrinsics.throwNpe();
                                     throw null;
                                 }
                             } else {
-                                Intrinsics.c();
+                                Intrinsics.throwNpe();
                                 throw null;
                             }
                         } else {
-                            Intrinsics.c();
+                            Intrinsics.throwNpe();
                             throw null;
                         }
                     } else {
-                        Intrinsics.c();
+                        Intrinsics.throwNpe();
                         throw null;
                     }
                 } else {
-                    Intrinsics.b("primaryVideoView");
+                    Intrinsics.throwUninitializedPropertyAccessException("primaryVideoView");
                     throw null;
                 }
                 // Falls through to the shared Unit return below.
                 break;
             case 1:
-                CommonUtils.navigateUp(((VideoCallCapture) this.target).owner);
+                CommonUtils.navigateUp(((VideoCallFragment) this.target));
                 return Unit.INSTANCE;
             default:
                 throw null;

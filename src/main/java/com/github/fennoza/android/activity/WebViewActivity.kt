@@ -40,7 +40,7 @@ class WebViewActivity : BaseActivity() {
             // Allow inspecting the web contents from desktop devtools in debuggable builds
             WebView.setWebContentsDebuggingEnabled(true)
         }
-        val webView = findViewById<WebView>(ViewIds.web_view)
+        val webView = findViewById<WebView>(ViewIds.web_view)!!
         with(webView.settings) {
             javaScriptEnabled = true
             // JavaScript is on, so file: pages are kept from reading other files or cross-origin
@@ -58,7 +58,7 @@ class WebViewActivity : BaseActivity() {
                 webView.loadUrl("https://drive.google.com/viewerng/viewer?embedded=true&url=" + url)
                 // The button closes this screen, then hands the URL to whichever app handles
                 // ACTION_VIEW.
-                findViewById<View>(ViewIds.button_1).apply {
+                findViewById<View>(ViewIds.button_1)!!.apply {
                     visibility = View.VISIBLE
                     setOnClickListener {
                         finish()
@@ -120,7 +120,7 @@ class WebViewActivity : BaseActivity() {
             }
             "url" -> {
                 webView.loadUrl(url)
-                findViewById<View>(ViewIds.button_1).apply {
+                findViewById<View>(ViewIds.button_1)!!.apply {
                     visibility = View.VISIBLE
                     setOnClickListener {
                         finish()

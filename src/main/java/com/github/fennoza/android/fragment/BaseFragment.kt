@@ -53,7 +53,7 @@ abstract class BaseFragment: DebugFragment(), CoroutineScope by CoroutineScope(J
     val host: BaseFragment.Host? get() = context as? BaseFragment.Host
     protected val resources_ : Resources get() = resources
     protected val windowManager : WindowManager? get() = (context?.getSystemService(Context.WINDOW_SERVICE) as? WindowManager)
-    protected val hasCameraAndAudioPermission get() = hasPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
+    val hasCameraAndAudioPermission get() = hasPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
 
     protected var binding: ViewDataBinding? = null
     protected open val cardItem: ReceiverCallback? get() = null

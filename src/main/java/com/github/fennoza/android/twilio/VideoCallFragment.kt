@@ -44,7 +44,8 @@ import com.twilio.video.VideoRenderer
 import com.twilio.video.VideoTrack
 import com.twilio.video.VideoView
 import com.twilio.video.Vp8Codec
-import q.r.p_2
+import androidx.lifecycle.MutableLiveData
+import unnamed.VideoCallInitializer
 
 abstract class VideoCallFragment : BaseFragment() {
 
@@ -56,13 +57,13 @@ abstract class VideoCallFragment : BaseFragment() {
         TrackedLiveData<Room.State>()
     val participantCountLiveData =
         TrackedLiveData<Int>().also { liveData ->
-            liveData.displayedValue = p_2(0)
+            liveData.delegate = MutableLiveData(0)
         }
 
     val requiredPermissions = arrayOf("android.permission.CAMERA", "android.permission.RECORD_AUDIO")
 
-    private val localAudioTrackName = "mic"
-    private val localVideoTrackName = "camera"
+    @JvmField val localAudioTrackName = "mic"
+    @JvmField val localVideoTrackName = "camera"
 
     /*
      * The preferred audio codec for encoding and decoding audio
@@ -116,11 +117,11 @@ abstract class VideoCallFragment : BaseFragment() {
     /*
      * A Room represents communication between a local participant and one or more participants.
      */
-    var room: Room? = null
+    @JvmField var room: Room? = null
 
-    var localVideoTrack: LocalVideoTrack? = null
-    var localAudioTrack: LocalAudioTrack? = null
-    private var localParticipant: LocalParticipant? = null
+    @JvmField var localVideoTrack: LocalVideoTrack? = null
+    @JvmField var localAudioTrack: LocalAudioTrack? = null
+    @JvmField var localParticipant: LocalParticipant? = null
 
     lateinit var participantIdentity: String
 
@@ -136,7 +137,7 @@ abstract class VideoCallFragment : BaseFragment() {
     var previousAudioMode = 0
     var previousMicrophoneMute = false
 
-    var currentRenderer: VideoRenderer? = null
+    @JvmField var currentRenderer: VideoRenderer? = null
 
     val enableAutomaticSubscription = true
 
@@ -355,7 +356,7 @@ abstract class VideoCallFragment : BaseFragment() {
         remoteParticipant.setListener(participantListener)
     }
 
-    override fun onStart() {
+    override fun onDestroy() {
         room?.apply {
             disconnect()
         }
@@ -370,7 +371,7 @@ abstract class VideoCallFragment : BaseFragment() {
         }
 
         tokenLiveData.flushPending()
-        super.onStart()
+        super.onDestroy()
     }
 
     override fun onStop() {
@@ -408,8 +409,8 @@ abstract class VideoCallFragment : BaseFragment() {
             view.findViewById<ProgressBar>(ViewIds.reconnecting_progress_bar)!!
     }
 
-    override fun onDestroyView() {
-        super.onDestroyView()
+    override fun onStart() {
+        super.onStart()
 
         CommonUtils.observeOnce(this, tokenLiveData) {
             // The permission request is made only while the activity is not finishing.
@@ -417,12 +418,12 @@ abstract class VideoCallFragment : BaseFragment() {
                 requestPermissions(
                     requiredPermissions,
                     VideoCallInitializer(
-                        requestCode = 0,
-                        fragment = this
+                        0,
+                        this
                     ),
                     VideoCallInitializer(
-                        requestCode = 1,
-                        fragment = this
+                        1,
+                        this
                     )
                 )
             }
@@ -565,7 +566,7 @@ abstract class VideoCallFragment : BaseFragment() {
         this.localParticipant = localParticipant
     }
 
-    override fun onPostResume() {
+    open fun onPostResume() {
     }
 
     override fun onResume() {

@@ -73,7 +73,7 @@ public class PlanPurchasedBinding2 extends PlanPurchasedBinding {
         // (0x4), both parts bind.
         long fragmentDirtyFlags = dirtyFlags & 0x5L;
         // A null fragment removes the done click listener.
-        View.OnClickListener fragmentDoneClickListener = (fragmentDirtyFlags != 0 && fragment != null) ? fragment.doneClickListener : null;
+        View.OnClickListener fragmentDoneClickListener = (fragmentDirtyFlags != 0 && fragment != null) ? fragment.getDoneClickListener() : null;
         long orderDirtyFlags = dirtyFlags & 0x6L;
 
         if (orderDirtyFlags != 0) {

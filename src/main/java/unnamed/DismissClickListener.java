@@ -17,10 +17,10 @@ public final class DismissClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.kind) {
             case 0:
-                ((RequestUpdateBinder) this.target).dialog.dismiss();
+                ((RequestUpdateBinder) this.target).getDialog().dismiss();
                 return;
             case 1:
-                CommonUtils.navigateUp(((RequestUpdateBinder) this.target).owner.listener.parent.fragment);
+                CommonUtils.navigateUp(((RequestUpdateBinder) this.target).getOwner().getOwner());
                 return;
             // Other kinds throw NullPointerException when clicked.
             default:

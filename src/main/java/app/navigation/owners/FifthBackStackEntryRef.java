@@ -1,10 +1,10 @@
 package app.navigation.owners;
 
-import j.v.c.v_2;
+import kotlin.jvm.internal.Reflection;
 
 // Reflection data for the local delegated backStackEntry property
-public final class FifthBackStackEntryRef extends j.v.c.j_2 {
-   public static final j.a.n_2 INSTANCE = new FifthBackStackEntryRef();
+public final class FifthBackStackEntryRef extends kotlin.jvm.internal.LocalVariableReference {
+   public static final kotlin.reflect.KProperty0 INSTANCE = new FifthBackStackEntryRef();
 
    @Override
    public String getName() {
@@ -13,8 +13,8 @@ public final class FifthBackStackEntryRef extends j.v.c.j_2 {
    }
 
    @Override
-   public j.a.f getOwner() {
-      return v_2.a(q.v.o_2.class, "navigation-fragment-ktx_release");
+   public kotlin.reflect.KDeclarationContainer getOwner() {
+      return Reflection.getOrCreateKotlinPackage(androidx.navigation.NavGraphViewModelLazyKt.class, "navigation-fragment-ktx_release");
    }
 
    @Override

@@ -1,13 +1,13 @@
 package app.navigation.owners;
 
-import j.v.c.v_2;
+import kotlin.jvm.internal.Reflection;
 
 // Reflection data for the local delegated backStackEntry property
-public final class FourthBackStackEntryRef extends j.v.c.j_2 {
+public final class FourthBackStackEntryRef extends kotlin.jvm.internal.LocalVariableReference {
    /**
     * Stateless singleton; every override returns a constant, so one instance serves all uses.
     */
-   public static final j.a.n_2 INSTANCE = new FourthBackStackEntryRef();
+   public static final kotlin.reflect.KProperty0 INSTANCE = new FourthBackStackEntryRef();
 
    @Override
    public String getName() {
@@ -15,8 +15,8 @@ public final class FourthBackStackEntryRef extends j.v.c.j_2 {
    }
 
    @Override
-   public j.a.f getOwner() {
-      return v_2.a(q.v.o_2.class, "navigation-fragment-ktx_release");
+   public kotlin.reflect.KDeclarationContainer getOwner() {
+      return Reflection.getOrCreateKotlinPackage(androidx.navigation.NavGraphViewModelLazyKt.class, "navigation-fragment-ktx_release");
    }
 
    @Override

@@ -5,15 +5,15 @@ import app.res.drawable.getFragmentString
 import app.res.drawable.getFragmentStringByName
 import com.quarotec.client.BR
 import com.quarotec.client.R
-import d.a.a.d_2
+import com.afollestad.materialdialogs.MaterialDialog
 
-class RequestErrorBinder(val owner: RequestErrorDialogBuilder, val dialog: d_2) : Function1<ViewDataBinding, Unit> {
+class RequestErrorBinder(val owner: RequestErrorDialogBuilder, val dialog: MaterialDialog) : Function1<ViewDataBinding, Unit> {
 
     override fun invoke(p1: ViewDataBinding) {
         p1.setVariable(BR.clickListener, RequestDismissListener(this))
         // The message is tried as a string resource name first. A null lookup falls back to the
         // raw message text.
-        p1.setVariable(BR.title, owner.owner.parent.host.getFragmentStringByName(owner.error.message) ?: owner.error.message)
-        p1.setVariable(BR.confirm, owner.owner.parent.host.getFragmentString(R.string.confirm))
+        p1.setVariable(BR.title, owner.owner.getFragmentStringByName(owner.error.message) ?: owner.error.message)
+        p1.setVariable(BR.confirm, owner.owner.getFragmentString(R.string.confirm))
     }
 }

@@ -11,7 +11,7 @@ class RequestImageAdder(val owner: ImagePickedHandler, val image: AssetImage) : 
         // reassigned rather than edited in place.
         val images = p1.images ?: emptyList()
         val newImages = images.toMutableList()
-        newImages += RequestImage(owner.owner.captured, image)
+        newImages += RequestImage(owner.captured, image)
         p1.images = newImages
     }
 }

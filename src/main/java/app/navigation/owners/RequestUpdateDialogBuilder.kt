@@ -1,18 +1,18 @@
 package app.navigation.owners
 
 import com.quarotec.client.R
-import com.github.fennoza.android.fragment.BaseFragment
-import d.a.a.d_2
-import o.a.a.a.f.c0
+import com.quarotec.client.fragment.request.RequestEditFragment
+import com.afollestad.materialdialogs.MaterialDialog
+import com.afollestad.materialdialogs.customview.customView
 
-class RequestUpdateDialogBuilder(val owner: RequestUpdateHolder) : Function1<d_2, Unit> {
+class RequestUpdateDialogBuilder(val owner: RequestEditFragment) : Function1<MaterialDialog, Unit> {
 
     /**
      * Builds the request-update success dialog and hands the dialog to the binder so its buttons
      * can dismiss it.
      */
-    override fun invoke(p1: d_2) {
+    override fun invoke(p1: MaterialDialog) {
         // Shows the bound layout as the dialog's custom view
-        c0.a(p1, null, BaseFragment.a(owner.parent.host, R.layout.layout_dialog, null, null, RequestUpdateBinder(this, p1), 6, null), false, false, false, false, 61)
+        p1.customView(view = owner.inflateBindingLayout(R.layout.layout_dialog, block = RequestUpdateBinder(this, p1)))
     }
 }

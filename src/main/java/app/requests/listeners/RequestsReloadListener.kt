@@ -3,10 +3,10 @@ package app.requests.listeners
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.quarotec.client.fragment.requests.RequestsFragment
 
-class RequestsReloadListener(private val owner: RequestsFragment.ListenerHelperFactory) : SwipeRefreshLayout.OnRefreshListener {
+class RequestsReloadListener(private val owner: RequestsFragment) : SwipeRefreshLayout.OnRefreshListener {
     override fun onRefresh() {
-        owner.fragment.filterSelected.setLoading(true)
+        owner.refreshing.set(true)
         // The filter indicator is cleared only when fetchCheckRequests runs this callback.
-        owner.fragment.fetchCheckRequests { owner.fragment.filterSelected.setLoading(false) }
+        owner.fetchCheckRequests { owner.refreshing.set(false) }
     }
 }

@@ -7,4 +7,10 @@ import app.binding.list.TrackedLiveData
  */
 open class ResettableLiveData<T> : TrackedLiveData<T>() {
     var onReset: (() -> Unit)? = null
+
+    /** Clears the value and tells the owner through [onReset]. */
+    fun refresh() {
+        value = null
+        onReset?.invoke()
+    }
 }

@@ -9,6 +9,8 @@ import com.quarotec.client.BR
 import com.quarotec.client.R
 import com.quarotec.client.retrofit.ClientRetrofitService
 import app.account.CheckRequestSuccessHandler
+import app.navigation.owners.PaymentSummaryDialogBuilder
+import app.navigation.owners.ServiceLevelRequestSetter
 import app.util.bottomSheet
 import app.util.navigate
 import app.util.observe
@@ -21,12 +23,12 @@ class RequestCreateFragment : RequestInputFragment() {
     /**
      * Mode 0 closes the confirmation dialog.
      */
-    private val cancelListener = RequestCreateClickListener(0, this)
-    private val submitListener = View.OnClickListener {
+    val cancelListener = RequestCreateClickListener(0, this)
+    val submitListener = View.OnClickListener {
         // The confirmation dialog is closed before the request is sent.
         confirmDialog?.dismiss()
         // This is reset to false only when result emits.
-        sharedViewModel.processingRequestSubmission.value = true
+        sharedViewModel.authLoading.value = true
         val viewModel = requestViewModel
         // Each submission gets a new holder, so an earlier submission's observer never sees this
         // one's value.
@@ -39,8 +41,8 @@ class RequestCreateFragment : RequestInputFragment() {
         // The observer is added after the call starts. LiveData still delivers a value set earlier
         // once the observer becomes active.
         observe(result) {
-            sharedViewModel.checkCreateSuccess.value = it
-            sharedViewModel.processingRequestSubmission.value = false
+            sharedViewModel.requestEvent.value = it
+            sharedViewModel.authLoading.value = false
 
             // Shared state is written first so the submitted screen can read it.
             navigate(R.id.action_requestCreateFragment_to_requestSubmittedFragment)
@@ -57,15 +59,8 @@ class RequestCreateFragment : RequestInputFragment() {
 
         // Every value from refresh() builds and shows a new dialog. confirmDialog keeps only the
         // latest one.
-        observe(sharedViewModel.refresh()) {
-            val dialog = bottomSheet {
-                customView(view = inflateBindingLayout(R.layout.layout_dialog) { binding ->
-                    binding.setVariable(BR.dialog, this)
-                    binding.setVariable(BR.onCancel, cancelListener)
-                    binding.setVariable(BR.onSubmit, submitListener)
-                    binding.setVariable(BR.onChoosePlan, plansListener)
-                })
-            }
+        observe(sharedViewModel.fetchMe()) {
+            val dialog = bottomSheet(block = PaymentSummaryDialogBuilder(this))
             dialog.show()
             confirmDialog = dialog
         }
@@ -74,9 +69,9 @@ class RequestCreateFragment : RequestInputFragment() {
     /**
      * Declared after confirmListener, which reads it only on click, after construction.
      */
-    private val plansListener = RequestCreateClickListener(1, this)
+    val plansListener = RequestCreateClickListener(1, this)
 
-    override fun getGuidelineClickListener() = confirmListener
+    override val guidelineClickListener get() = confirmListener
 
     override fun validateImages(): Boolean {
         if (!super.validateImages()) {
@@ -89,10 +84,10 @@ class RequestCreateFragment : RequestInputFragment() {
     override fun onViewStateRestored(savedInstanceState: Bundle?) {
         super.onViewStateRestored(savedInstanceState)
 
-        observe(checkViewModel.plans) {
+        observe(checkViewModel.loadServiceLevels()) {
             // The first plan becomes the service level. An empty list leaves it unchanged.
             it.firstOrNull()?.let { level ->
-                updateCheckRequest { serviceLevel = level }
+                withCheckRequest(ServiceLevelRequestSetter(level))
             }
         }
     }

@@ -9,6 +9,7 @@ import com.quarotec.client.R
 import com.quarotec.client.retrofit.ClientRetrofitService
 import app.account.CheckRequestResultHandler
 import app.account.UpdateSuccessHandler
+import app.navigation.owners.RequestUpdateDialogBuilder
 import app.util.bottomSheet
 import app.util.observe
 import app.util.set
@@ -22,7 +23,7 @@ class RequestEditFragment : RequestInputFragment() {
         val images = requestViewModel.checkRequest.value!!.images
         // With no image list, the default click behaviour applies.
         if (images == null) {
-            defaultImageClickListener.onClick(view)
+            super.imageDeleteListener.onClick(view)
 
             return@OnClickListener
         }
@@ -33,12 +34,12 @@ class RequestEditFragment : RequestInputFragment() {
 
         when (removalIndex) {
             -1 -> {
-                defaultImageClickListener.onClick(view)
+                super.imageDeleteListener.onClick(view)
             }
 
             else -> if (images[removalIndex].id == 0) {
                 // Only an image with id 0 is removed. For any other image the click does nothing.
-                updateCheckRequest(ImageRemover(images, removalIndex))
+                withCheckRequest(ImageRemover(images, removalIndex))
             }
         }
     }
@@ -51,7 +52,7 @@ class RequestEditFragment : RequestInputFragment() {
         }
 
         // This is cleared only when result emits.
-        sharedViewModel.processingRequestSubmission.value = true
+        sharedViewModel.authLoading.value = true
         val viewModel = requestViewModel
         val result = MutableLiveData<Unit>()
         viewModel.loading.set(true)
@@ -61,19 +62,15 @@ class RequestEditFragment : RequestInputFragment() {
         )
         // On success a dialog is shown and the screen stays in place.
         observe(result) {
-            sharedViewModel.processingRequestSubmission.value = false
+            sharedViewModel.authLoading.value = false
 
-            bottomSheet {
-                customView(view = inflateBindingLayout(R.layout.layout_dialog) { binding ->
-                    binding.setVariable(BR.dialog, this)
-                })
-            }.show()
+            bottomSheet(block = RequestUpdateDialogBuilder(this)).show()
         }
     }
 
-    override fun getImageDeleteListener() = imageClickListener
+    override val imageDeleteListener get() = imageClickListener
 
-    override fun getGuidelineClickListener() = saveListener
+    override val guidelineClickListener get() = saveListener
 
     override fun onViewStateRestored(savedInstanceState: Bundle?) {
         super.onViewStateRestored(savedInstanceState)

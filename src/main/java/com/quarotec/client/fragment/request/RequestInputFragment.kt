@@ -26,7 +26,7 @@ import app.util.update
 import app.catalog.CatalogViewModel
 import app.binding.list.BindingListAdapter
 import kotlinx.android.synthetic.main.fragment_request_input.*
-import o.a.a.a.f.c0
+import com.afollestad.materialdialogs.customview.customView
 
 abstract class RequestInputFragment : BaseFragment() {
     val checkViewModel by activityViewModels<CatalogViewModel>()
@@ -38,7 +38,7 @@ abstract class RequestInputFragment : BaseFragment() {
     val requestViewModel by navGraphViewModels<CheckRequestViewModel>(R.id.nav_graph_request)
 
     abstract val guidelineClickListener: View.OnClickListener?
-    private val guidelineListener = View.OnClickListener {
+    val submitClickListener = View.OnClickListener {
         navigate(R.id.requestGuidelineFragment)
     }
 
@@ -76,7 +76,7 @@ abstract class RequestInputFragment : BaseFragment() {
             openImageChooser { error, _, response ->
                 when {
                     error != null -> bottomSheet(block = RequestErrorDialogBuilder(this@RequestInputFragment, error)).show()
-                    response != null -> checkViewModel.uploadImage(response.b, ImagePickedHandler(this))
+                    response != null -> checkViewModel.uploadImage(response.file, ImagePickedHandler(this, index))
                 }
             }
     }
@@ -104,8 +104,7 @@ abstract class RequestInputFragment : BaseFragment() {
         val invalidImages = requestViewModel.checkRequest.value!!.orderedImages().subList(0, 1).any { it == null }
         if (invalidImages) {
             bottomSheet(block = {
-                c0.a(this, null, inflateBindingLayout(R.layout.layout_dialog, binding = UploadCountBinder(this@RequestInputFragment, this)),
-                    false, false, false, false, 61) }).show()
+                customView(view = inflateBindingLayout(R.layout.layout_dialog, block = UploadCountBinder(this@RequestInputFragment, 1, this))) }).show()
             // False tells the caller to stop submitting.
             return false
         } else return true

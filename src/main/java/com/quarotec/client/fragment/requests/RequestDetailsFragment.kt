@@ -25,14 +25,14 @@ import org.jetbrains.anko.sdk27.coroutines.onClick
 
 class RequestDetailsFragment : BaseFragment() {
 
-    private val viewModel by activityViewModels<AccountViewModel>()
+    val viewModel by activityViewModels<AccountViewModel>()
 
     /**
      * Fixed at kind 0, so this listener always sends the enquiry e-mail.
      */
-    private val onActionClickListener = EnquireShareClickListener(0, this)
+    val onActionClickListener: View.OnClickListener = EnquireShareClickListener(0, this)
 
-    private val imageClickListener = View.OnClickListener {
+    val imageClickListener = View.OnClickListener {
         // The tag must hold an Int position into orderedImages(); any other tag makes this cast
         // throw.
         val index = it.tag as Int
@@ -43,15 +43,15 @@ class RequestDetailsFragment : BaseFragment() {
         // A null entry opens nothing, and the viewer gets only the tapped image, so it cannot page
         // to the others.
         image?.let { item ->
-            StfalconImageViewer.Builder<RequestImage>(g(), listOf(item)) { view, data ->
-                Picasso.get().load(data.imageUrl(nonNullResources))
-                    .a(nonNullResources.getDrawable(R.drawable.icon_loading_details))
+            StfalconImageViewer.Builder<RequestImage>(requireContext(), listOf(item)) { view, data ->
+                Picasso.get().load(data.imageUrl(resources))
+                    .placeholder(R.drawable.icon_loading_details)
                     .into(ImageViewTarget(view))
             }.show()
         }
     }
 
-    private val loadingState = ObservableBoolean(false)
+    val loadingState = ObservableBoolean(false)
 
     private val refreshLoader by lazy { RequestDetailsRefreshListener(this) }
 
@@ -62,17 +62,16 @@ class RequestDetailsFragment : BaseFragment() {
         viewModel.loadCheckRequest(null)
     }
 
-    override fun getCardItem(): NotificationReceiver.ReceiverCallback {
-        return resultCallback
-    }
+    override val cardItem: NotificationReceiver.ReceiverCallback
+        get() = resultCallback
 
-    override fun t() {
-        super.t()
+    override fun onDestroy() {
+        super.onDestroy()
         viewModel.requestEvent.refresh()
     }
 
-    override fun x() {
-        super.x()
+    override fun onResume() {
+        super.onResume()
         viewModel.loadCheckRequest(null)
     }
 
@@ -82,7 +81,7 @@ class RequestDetailsFragment : BaseFragment() {
         override fun onClick(v: View) {
             // Kinds other than 0 and 1 throw.
             when (kind) {
-                0 -> target.sendEmail(
+                0 -> target.requestEmailAgent(
                     target.getFragmentString(R.string.enquire_email_to),
                     target.getStringFormatted(
                         R.string.request_enquire_email_subject,
@@ -115,18 +114,18 @@ class RequestDetailsFragment : BaseFragment() {
         // The host listener and its toolbar must exist before the view is built; the title's end
         // text opens the logs screen.
         val rlTitleContainer =
-            listener!!.toolbar.findViewById<RelativeLayout>(R.id.layout_custom_title)
-        val tvLogsAction = rlTitleContainer.findViewById<TextView>(R.id.text_end)
+            host!!.toolbar!!.findViewById<RelativeLayout>(R.id.layout_custom_title)!!
+        val tvLogsAction = rlTitleContainer.findViewById<TextView>(R.id.text_end)!!
         tvLogsAction.onClick { navigate(R.id.action_requestDetailsFragment_to_requestLogsFragment) }
-        return inflateBindingLayout(R.layout.fragment_request_details, container, attachToParent = false) {
+        return inflateBindingLayout(R.layout.fragment_request_details, container, attachToRoot = false) {
             // 27 is the binding variable id of the view model
             it.setVariable(27, viewModel)
         }
     }
 
-    override fun onPostResume() {}
+    fun onPostResume() {}
 
-    override fun u() {
-        super.u()
+    override fun onPause() {
+        super.onPause()
     }
 }

@@ -16,7 +16,7 @@ class RequestLogsFragment : BaseFragment() {
     private val viewModel by activityViewModels<AccountViewModel>()
 
     // 26 is the binding variable id of each log item
-    private val logsAdapter by lazy {
+    val logsAdapter = lazy {
         // Built lazily on first use, which needs a loaded request. It takes the logs held at that
         // moment, with null becoming an empty list; later requestEvent values never reach it.
         BindingListAdapter(
@@ -30,15 +30,15 @@ class RequestLogsFragment : BaseFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        return inflateBindingLayout(R.layout.fragment_request_logs, container, attachToParent = false) {
+        return inflateBindingLayout(R.layout.fragment_request_logs, container, attachToRoot = false) {
             // 27 is the binding variable id of the view model
             it.setVariable(27, viewModel)
         }
     }
 
-    override fun onPostResume() {}
+    fun onPostResume() {}
 
-    override fun u() {
-        super.u()
+    override fun onPause() {
+        super.onPause()
     }
 }

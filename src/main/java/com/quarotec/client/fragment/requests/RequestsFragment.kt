@@ -11,11 +11,11 @@ import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.RecyclerView
 import app.account.AccountViewModel
 import app.account.CheckRequestsPageHandler
-import app.requests.listeners.CheckRequestIdResolver
-import app.requests.listeners.RequestsDisplaySet
-import app.requests.listeners.SyncRequestsNotifier
+import app.requests.listeners.CheckRequestIdMapper
+import app.requests.listeners.RequestsRefreshListener
+import app.requests.listeners.RequestsReloadListener
 import app.binding.list.BindingListAdapter
-import binding.receiver.Receiver
+import app.onesignal.NotificationReceiver
 import com.quarotec.client.BR
 import com.quarotec.client.R
 import com.quarotec.client.retrofit.ClientRetrofitService
@@ -27,27 +27,27 @@ import app.util.setValueUnlessEqual
 
 class RequestsFragment : BaseFragment() {
 
-    private val statusFilter = MutableLiveData<List<RequestStatus>>()
+    val statusFilter = MutableLiveData<List<RequestStatus>>()
 
-    private val pendingStatuses = listOf(
+    val pendingStatuses = listOf(
         RequestStatus.CHECKER_CHECK_PENDING,
         RequestStatus.ADDITIONAL_PHOTO_PENDING
     )
-    private val completedStatuses = listOf(
+    val completedStatuses = listOf(
         RequestStatus.CHECKER_CHECK_COMPLETED
     )
 
-    private val pendingFilterSelected = ObservableBoolean(false)
-    private val completedFilterSelected = ObservableBoolean(false)
+    val loadingMore = ObservableBoolean(false)
+    val refreshing = ObservableBoolean(false)
 
-    private val viewModel by activityViewModels<AccountViewModel>()
-    private val adapterHelper by lazy { RequestsDisplaySet(this) }
-    private val backPressCallback: Receiver.Callback = Receiver.callback { _ ->
+    val viewModel by activityViewModels<AccountViewModel>()
+    val loadMoreListener = lazy { RequestsRefreshListener(this) }
+    private val backPressCallback: NotificationReceiver.ReceiverCallback = NotificationReceiver.create { _ ->
         fetchCheckRequests()
     }
-    private val listenerHelper by lazy { SyncRequestsNotifier(this) }
+    val refreshListener = lazy { RequestsReloadListener(this) }
 
-    private val pendingFilterClickListener: View.OnClickListener = object : View.OnClickListener {
+    val onPendingFilterClick: View.OnClickListener = object : View.OnClickListener {
         override fun onClick(v: View?) {
             statusFilter.setValueUnlessEqual(pendingStatuses)
             // Scrolling waits for the fetch to finish, and the list may be absent by then if the
@@ -61,7 +61,7 @@ class RequestsFragment : BaseFragment() {
         }
     }
 
-    private val completedFilterClickListener: View.OnClickListener = object : View.OnClickListener {
+    val onCompletedFilterClick: View.OnClickListener = object : View.OnClickListener {
         override fun onClick(v: View?) {
             statusFilter.setValueUnlessEqual(completedStatuses)
             fetchCheckRequests {
@@ -84,14 +84,14 @@ class RequestsFragment : BaseFragment() {
         }
     }
 
-    private val requestAdapter by lazy {
+    val adapter = lazy {
         BindingListAdapter(
             this,
             R.layout.item_request,
             viewModel.requests,
             BR.item,
             onRequestClick,
-            itemIdSelector = CheckRequestIdResolver
+            itemIdSelector = CheckRequestIdMapper
         )
     }
 
@@ -101,7 +101,7 @@ class RequestsFragment : BaseFragment() {
     /**
      * Triggering this callback refetches the requests.
      */
-    override val cardItem: Receiver.Callback
+    override val cardItem: NotificationReceiver.ReceiverCallback
         get() = backPressCallback
 
 
@@ -144,7 +144,7 @@ class RequestsFragment : BaseFragment() {
      */
     fun fetchCheckRequests(onDone: (() -> Unit)? = null) {
         val viewModel = viewModel
-        viewModel.isLoading.setValueUnlessEqual(true)
+        viewModel.loading.setValueUnlessEqual(true)
         // Only the first two statuses are sent. Pending sends CHECKER_CHECK_PENDING and
         // ADDITIONAL_PHOTO_PENDING; completed sends CHECKER_CHECK_COMPLETED and null; with no
         // filter chosen both are null.

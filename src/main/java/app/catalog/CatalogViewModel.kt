@@ -40,6 +40,7 @@ import okhttp3.RequestBody.Companion.asRequestBody
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.map
 
 /**
  * brands and models hold lists of lists. The selections are backed by savedState under the keys
@@ -51,6 +52,8 @@ class CatalogViewModel(
 ) : AndroidViewModel(app) {
     val errorEvent = TrackedLiveData<RetrofitResult.Error>()
     val loading = MutableLiveData(false)
+    /** The request form's buttons are enabled while no image is being uploaded. */
+    val canSubmit = loading.map { !it }
     val selectedModel = savedState.getResettableLiveData<Model>("model")
     val models = MutableLiveData<List<List<Model>>>()
     val selectedBrand = savedState.getResettableLiveData<Brand>("brand")

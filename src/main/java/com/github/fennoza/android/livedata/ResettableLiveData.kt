@@ -13,4 +13,6 @@ open class ResettableLiveData<T> : TrackedLiveData<T>() {
         value = null
         onReset?.invoke()
     }
+
+    fun refresh() = call()
 }

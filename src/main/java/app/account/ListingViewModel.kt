@@ -102,15 +102,15 @@ class ListingViewModel(private val state: SavedStateHandle) : ViewModel() {
     }
 
     @Suppress("UNCHECKED_CAST")
-    fun loadRequestsPage(status: String?, page: Int?, onDone: (() -> Unit)?) {
-        // A blank status clears the page and list with no network call. A null status is fetched
+    fun loadRequestsPage(q: String?, brandId: Int?, onCompletion: (() -> Unit)?) {
+        // A blank query clears the page and list with no network call. A null query is fetched
         // normally.
-        if (status?.isBlank() == true) {
+        if (q?.isBlank() == true) {
             requestsPage.flushPending()
             setValueUnlessEqual(requests, emptyList())
 
             // Still invoked so the caller's indicator stops.
-            onDone?.invoke()
+            onCompletion?.invoke()
 
             return
         }
@@ -119,7 +119,7 @@ class ListingViewModel(private val state: SavedStateHandle) : ViewModel() {
 
         val callback = { response: RetrofitResult<*> ->
             setValueUnlessEqual(loading, false)
-            onDone?.invoke()
+            onCompletion?.invoke()
 
             when (response) {
                 is RetrofitResult.Success<*> -> {
@@ -135,16 +135,16 @@ class ListingViewModel(private val state: SavedStateHandle) : ViewModel() {
             }
         }
 
-        ClientRetrofitService.getListingRequests(status, page, callback = callback)
+        ClientRetrofitService.getListingRequests(q, brandId, callback = callback)
     }
 
     @Suppress("UNCHECKED_CAST")
-    fun appendRequestsPage(status: String?, page: Int?, onDone: (() -> Unit)?) {
+    fun appendRequestsPage(q: String?, brandId: Int?, onCompletion: (() -> Unit)?) {
         setValueUnlessEqual(loading, true)
 
         val callback = { response: RetrofitResult<*> ->
             setValueUnlessEqual(loading, false)
-            onDone?.invoke()
+            onCompletion?.invoke()
 
             when (response) {
                 is RetrofitResult.Success<*> -> {
@@ -163,6 +163,6 @@ class ListingViewModel(private val state: SavedStateHandle) : ViewModel() {
 
         // The loaded list size is the offset: 40 loaded requests fetch from 40 on. It is null
         // before anything is loaded.
-        ClientRetrofitService.getListingRequests(status, page, requests.value?.size, callback)
+        ClientRetrofitService.getListingRequests(q, brandId, requests.value?.size, callback)
     }
 }

@@ -31,7 +31,7 @@ open class BindingListAdapter<T>(
 ) : RecyclerView.Adapter<BindingListAdapter<T>.BindingViewHolder>() {
 
     protected val lifecycleOwner: LifecycleOwner
-    protected var recyclerView: RecyclerView? = null
+    var recyclerView: RecyclerView? = null
     /**
      * items is the list on screen. pendingItems is the latest list received, which ListObserver
      * checks so that it can drop stale diffs.

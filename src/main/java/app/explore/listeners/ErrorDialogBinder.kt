@@ -15,7 +15,7 @@ class ErrorDialogBinder(
         binding.setVariable(13, DismissClickListener(this))
         // The message is first looked up as a string resource name. If nothing matches, the raw
         // message is shown.
-        binding.setVariable(44, owner.owner.fragment.getFragmentStringByName(owner.error.message) ?: owner.error.message)
-        binding.setVariable(5, owner.owner.fragment.getFragmentString(R.string.okay))
+        binding.setVariable(44, owner.owner.getFragmentStringByName(owner.error.message) ?: owner.error.message)
+        binding.setVariable(5, owner.owner.getFragmentString(R.string.okay))
     }
 }

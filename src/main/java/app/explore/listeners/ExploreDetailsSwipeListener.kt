@@ -1,15 +1,15 @@
 package app.explore.listeners
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import com.quarotec.client.fragment.explore.ExploreDetailsCommentFactory
+import com.quarotec.client.fragment.explore.ExploreDetailsFragment
 
-class ExploreDetailsSwipeListener(private val owner: ExploreDetailsCommentFactory) : SwipeRefreshLayout.OnRefreshListener {
+class ExploreDetailsSwipeListener(private val owner: ExploreDetailsFragment) : SwipeRefreshLayout.OnRefreshListener {
 
     override fun onRefresh() {
-        owner.fragment.isLiking.a(true)
-        owner.fragment.viewModel.loadListing()
+        owner.isLiking.set(true)
+        owner.viewModel.loadListing()
         // isLiking is reset only through this callback; loadListing gets no completion callback
         // here.
-        owner.fragment.viewModel.loadComments { owner.fragment.isLiking.a(false) }
+        owner.viewModel.loadComments { owner.isLiking.set(false) }
     }
 }

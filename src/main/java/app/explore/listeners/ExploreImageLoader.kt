@@ -1,24 +1,24 @@
 package app.explore.listeners
 
-import app.images.ImageFetcher
 import app.picasso.ImageViewTarget
-import app.viewer.loader.ViewerImageLoader
+import com.stfalcon.imageviewer.loader.ImageLoader
 import android.widget.ImageView
 import com.quarotec.client.R
-import com.quarotec.client.fragment.explore.ExploreDetailsImageViewerFactory
+import com.quarotec.client.fragment.explore.ExploreDetailsFragment
 import com.quarotec.common.retrofit.model.RequestImage
+import com.squareup.picasso.Picasso
 
-class ExploreImageLoader<T>(private val owner: ExploreDetailsImageViewerFactory) : ViewerImageLoader<T> {
+class ExploreImageLoader<T>(private val owner: ExploreDetailsFragment) : ImageLoader<T> {
 
     override fun loadImage(imageView: ImageView, item: T) {
         // The cast is checked at runtime, so any item that is not a RequestImage throws
         // ClassCastException.
         val image = item as RequestImage
-        // The URL depends on the fragment's imageSize, and the loading icon shows until the load
+        // The URL depends on the fragment's resources, and the loading icon shows until the load
         // completes.
-        ImageFetcher.get()
-                .load(image.imageUrl(owner.fragment.imageSize))
-                .placeholder(owner.fragment.nonNullResources.getDrawable(R.drawable.icon_loading_details))
+        Picasso.get()
+                .load(image.imageUrl(owner.resources))
+                .placeholder(owner.resources.getDrawable(R.drawable.icon_loading_details))
                 .into(ImageViewTarget(imageView))
     }
 }

@@ -1,13 +1,13 @@
 package app.explore.listeners
 
-import com.quarotec.client.fragment.explore.BrandAdapterProvider
+import com.quarotec.client.fragment.explore.ExploreFragment
 import com.github.fennoza.android.view.SwipeRefreshReversedLayout
 
-class ExploreRefreshListener(private val owner: BrandAdapterProvider) : SwipeRefreshReversedLayout.OnRefreshListener {
+class ExploreRefreshListener(private val owner: ExploreFragment) : SwipeRefreshReversedLayout.OnRefreshListener {
 
     override fun onRefresh() {
-        owner.fragment.isBrandsRefreshing.a(true)
-        // isBrandsRefreshing is cleared only when loadBrands invokes this callback.
-        owner.fragment.loadBrands { owner.fragment.isBrandsRefreshing.a(false) }
+        owner.isRefreshing.set(true)
+        // isRefreshing is cleared only when refreshListings invokes this callback.
+        owner.refreshListings { owner.isRefreshing.set(false) }
     }
 }

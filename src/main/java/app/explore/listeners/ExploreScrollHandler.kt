@@ -1,12 +1,12 @@
 package app.explore.listeners
 
-import app.viewer.listeners.ViewerPositionListener
-import com.quarotec.client.fragment.explore.ExploreDetailsImageViewerFactory
+import com.stfalcon.imageviewer.listeners.OnImageChangeListener
+import com.quarotec.client.fragment.explore.ExploreDetailsFragment
 
-class ExploreScrollHandler(private val owner: ExploreDetailsImageViewerFactory) : ViewerPositionListener {
+class ExploreScrollHandler(private val owner: ExploreDetailsFragment) : OnImageChangeListener {
 
-    override fun onPositionChanged(position: Int) {
+    override fun onImageChange(position: Int) {
         // Does nothing when the adapter has no RecyclerView or no layout manager.
-        owner.fragment.imageAdapter.value.recyclerView?.layoutManager?.i(position)
+        owner.imageAdapter.recyclerView?.layoutManager?.scrollToPosition(position)
     }
 }

@@ -1,13 +1,13 @@
 package app.explore.listeners
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import com.quarotec.client.fragment.explore.ListingsProvider
+import com.quarotec.client.fragment.explore.ExploreFragment
 
-class ExploreSwipeListener(private val owner: ListingsProvider) : SwipeRefreshLayout.OnRefreshListener {
+class ExploreSwipeListener(private val owner: ExploreFragment) : SwipeRefreshLayout.OnRefreshListener {
 
     override fun onRefresh() {
-        owner.fragment.isListingsRefreshing.a(true)
-        // isListingsRefreshing is cleared only when loadListings invokes this callback.
-        owner.fragment.loadListings { owner.fragment.isListingsRefreshing.a(false) }
+        owner.isLoading.set(true)
+        // isLoading is cleared only when fetchListings invokes this callback.
+        owner.fetchListings { owner.isLoading.set(false) }
     }
 }

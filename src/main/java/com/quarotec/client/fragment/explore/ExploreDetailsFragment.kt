@@ -26,12 +26,12 @@ import com.quarotec.client.retrofit.ClientRetrofitService
 import com.quarotec.common.retrofit.model.RequestImage
 import com.github.fennoza.android.fragment.BaseFragment
 import com.stfalcon.imageviewer.StfalconImageViewer
-import q.l.i
-import q.w.e.v_2
+import androidx.databinding.ObservableBoolean
+import androidx.recyclerview.widget.PagerSnapHelper
 
 class ExploreDetailsFragment : BaseFragment() {
 
-	private val viewModel: ListingViewModel by activityViewModels()
+	val viewModel: ListingViewModel by activityViewModels()
 
 
 	private val screenWidth by lazy {
@@ -41,14 +41,14 @@ class ExploreDetailsFragment : BaseFragment() {
 		display.width
 	}
 
-	private val imageAdapter by lazy {
+	val imageAdapter by lazy {
 		BindingListAdapter<RequestImage>(
 			viewLifecycleOwner,
 			R.layout.item_listing_image,
 			CommonUtils.reselect(viewModel.listing, viewLifecycleOwner, ListingImagesSelector),
 			20,
 			imageClickListener,
-			bindingVars = mapOf(38 to nonNullResources,
+			bindingVars = mapOf(38 to resources,
 				48 to (screenWidth / 3).toFloat())
 		)
 	}
@@ -64,7 +64,7 @@ class ExploreDetailsFragment : BaseFragment() {
 	}
 
 	private val likeClickListener = View.OnClickListener {
-		listener!!.keyboardManager.hideKeyboard()
+		host!!.keyboardManager.hideKeyboard()
 		CommonUtils.setValueUnlessEqual(viewModel.loading, true)
 		val request = viewModel.listing.getValue()!!
 		// A null liked counts as not liked, so the first tap sends true and later taps flip the
@@ -83,15 +83,16 @@ class ExploreDetailsFragment : BaseFragment() {
 		)
 	}
 
-	private val isLiking = i(false)
+	val isLiking = ObservableBoolean(false)
 	private val likeObserver: ExploreDetailsSwipeListener by lazy(ExploreDetailsCommentFactory(this))
 
 
-	private val isCommenting = i(false)
+	val isCommenting = ObservableBoolean(false)
 	private val commentObserver: ExploreDetailsCommentsRefresh by lazy(ExploreDetailsAdapterFactory(this))
 
 	/**
-	 * The factory instance is shared, but each fragment still gets its own v_2 on first access.
+	 * The factory instance is shared, but each fragment still gets its own PagerSnapHelper on first
+	 * access.
 	 */
 	private val emptyView by lazy(EmptyViewFactory.instance)
 
@@ -112,12 +113,12 @@ class ExploreDetailsFragment : BaseFragment() {
 			bottomSheet(block = ErrorDialogShower(this, e)).show()
 		}
 		CommonUtils.observe(this, viewModel.listing) { listingRequest ->
-			val drawable = nonNullResources.getDrawable(
+			val drawable = resources.getDrawable(
 				if (listingRequest.liked == true) R.drawable.icon_liked else R.drawable.icon_unlike
 			)
 			// If the toolbar or its title layout is absent, the title and icon updates are
 			// skipped.
-			listener?.toolbar?.findViewById<RelativeLayout>(R.id.layout_custom_title)?.apply {
+			host?.toolbar?.findViewById<RelativeLayout>(R.id.layout_custom_title)?.apply {
 				val textView = findViewById<TextView>(R.id.text_custom_title)
 				run {
 					textView?.text = String.format(resources.getString(R.string.ref_x), listingRequest.sid)
@@ -129,9 +130,9 @@ class ExploreDetailsFragment : BaseFragment() {
 			}
 		}
 
-		val toolbs = listener!!.toolbar
-		val customTitle = toolbs.findViewById<RelativeLayout>(R.id.layout_custom_title)
-		val like = customTitle.findViewById<ImageView>(R.id.image_end)
+		val toolbs = host!!.toolbar!!
+		val customTitle = toolbs.findViewById<RelativeLayout>(R.id.layout_custom_title)!!
+		val like = customTitle.findViewById<ImageView>(R.id.image_end)!!
 		// `setOnClickListener` replaces whatever listener another screen put on `image_end` in the
 		// shared toolbar.
 		like.setOnClickListener(likeClickListener)
@@ -141,9 +142,9 @@ class ExploreDetailsFragment : BaseFragment() {
 		}
 	}
 
-	private class EmptyViewFactory : (() -> v_2) {
-		override fun invoke(): v_2 {
-			return v_2()
+	private class EmptyViewFactory : (() -> PagerSnapHelper) {
+		override fun invoke(): PagerSnapHelper {
+			return PagerSnapHelper()
 		}
 
 		companion object {

@@ -19,7 +19,7 @@ import com.quarotec.client.BR
 import com.quarotec.client.R
 import com.quarotec.client.retrofit.model.ListingRequest
 import com.github.fennoza.android.fragment.BaseFragment
-import q.l.i
+import androidx.databinding.ObservableBoolean
 
 open class ExploreFragment : BaseFragment() {
 
@@ -57,10 +57,10 @@ open class ExploreFragment : BaseFragment() {
         navigate(R.id.exploreSearchFragment)
     }
 
-    val isLoading = i(false)
+    val isLoading = ObservableBoolean(false)
     val brandsDelegate by lazy { ExploreSwipeListener(this) }
 
-    val isRefreshing = i(false)
+    val isRefreshing = ObservableBoolean(false)
     val dataSource by lazy { ExploreRefreshListener(this) }
 
     open val isSearch: Boolean

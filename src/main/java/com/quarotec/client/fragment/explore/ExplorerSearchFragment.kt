@@ -18,13 +18,13 @@ class ExplorerSearchFragment : ExploreFragment() {
     override fun onViewStateRestored(savedInstanceState: Bundle?) {
         super.onViewStateRestored(savedInstanceState)
 
-        if (brandViewModel.selectedBrand.hasValue) {
+        if (brandViewModel.selectedBrand.value != null) {
         }
 
         // The toolbar's search field is wired again on every state restore. A missing listener
         // throws here.
-        listener!!.toolbar.findViewById<LinearLayout>(ViewIds.layout_search_title).apply {
-            val editText = findViewById<EditText>(ViewIds.text_search)
+        host!!.toolbar!!.findViewById<LinearLayout>(ViewIds.layout_search_title)!!.apply {
+            val editText = findViewById<EditText>(ViewIds.text_search)!!
             editText.onEditorAction { view, actionId, event ->
                 if (actionId == EditorInfo.IME_ACTION_DONE
                     || event != null && event.action == KeyEvent.ACTION_DOWN
@@ -37,13 +37,13 @@ class ExplorerSearchFragment : ExploreFragment() {
                     // brand.
                     fetchListings()
                     editText.clearFocus()
-                    listener!!.keyboardManager.hideKeyboard(editText)
+                    host!!.keyboardManager.hideKeyboard(editText)
                 }
             }
             editText.inputType = InputType.TYPE_TEXT_FLAG_CAP_WORDS
             editText.setText(searchQuery)
             editText.requestFocus()
-            listener!!.keyboardManager.showKeyboard(editText)
+            host!!.keyboardManager.showKeyboard(editText)
 
         }
     }

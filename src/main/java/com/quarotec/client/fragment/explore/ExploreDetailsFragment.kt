@@ -10,6 +10,7 @@ import android.widget.TextView
 import androidx.fragment.app.activityViewModels
 import app.account.LikeResultHandler
 import app.account.ListingViewModel
+import app.binding.list.BindingAdapters
 import app.binding.list.BindingListAdapter
 import app.explore.listeners.ErrorDialogShower
 import app.explore.listeners.ExploreDetailsCommentsRefresh
@@ -26,8 +27,11 @@ import com.quarotec.client.retrofit.ClientRetrofitService
 import com.quarotec.common.retrofit.model.RequestImage
 import com.github.fennoza.android.fragment.BaseFragment
 import com.stfalcon.imageviewer.StfalconImageViewer
+import androidx.databinding.Observable
 import androidx.databinding.ObservableBoolean
 import androidx.recyclerview.widget.PagerSnapHelper
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import com.github.fennoza.android.view.SwipeRefreshReversedLayout
 
 class ExploreDetailsFragment : BaseFragment() {
 
@@ -139,7 +143,24 @@ class ExploreDetailsFragment : BaseFragment() {
 
 		return inflateBindingLayout(R.layout.fragment_explore_details, container, false) {
 			it.setVariable(27, viewModel)
+			bindViews(it.root)
 		}
+	}
+
+	// ExploreDetailsBinding binds no view, so the lists and the two swipes are joined here.
+	private fun bindViews(root: View) {
+		BindingAdapters.setupRecyclerView(root.findViewById(R.id.list_images)!!, null, null, null, null, null, imageAdapter, null, emptyView, null)
+		BindingAdapters.setupRecyclerView(root.findViewById(R.id.list_comments)!!, null, null, null, null, null, commentAdapter, null, null, null)
+		val swipe = root.findViewById<SwipeRefreshLayout>(R.id.swipe_refresh)!!.apply { setOnRefreshListener(likeObserver) }
+		val reversed = root.findViewById<SwipeRefreshReversedLayout>(R.id.list_refresh)!!.apply { setOnRefreshListener(commentObserver) }
+		val follow = object : Observable.OnPropertyChangedCallback() {
+			override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
+				swipe.isRefreshing = isLiking.get()
+				reversed.isRefreshing = isCommenting.get()
+			}
+		}
+		isLiking.addOnPropertyChangedCallback(follow)
+		isCommenting.addOnPropertyChangedCallback(follow)
 	}
 
 	private class EmptyViewFactory : (() -> PagerSnapHelper) {

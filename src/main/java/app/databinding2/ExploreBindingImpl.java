@@ -294,7 +294,7 @@ public class ExploreBindingImpl extends ExploreBindingBase {
                     fragmentIsRefreshing = fragment.isRefreshing();
                     // dataSource is read but not registered for changes, so a new value is picked
                     // up only on the next pass that includes 0x325.
-                    fragmentDataSource = (SwipeRefreshReversedLayout.OnRefreshListener) fragment.getDataSource().getValue();
+                    fragmentDataSource = (SwipeRefreshReversedLayout.OnRefreshListener) fragment.getDataSource();
                 } else {
                     fragmentIsRefreshing = null;
                     fragmentDataSource = null;
@@ -308,7 +308,7 @@ public class ExploreBindingImpl extends ExploreBindingBase {
             // The adapter and listeners are read only when the fragment itself is set or
             // everything is invalidated. A null fragment clears all three.
             if ((dirtyFlags & 0x300L) != 0 && fragment != null) {
-                fragmentListingAdapter = (FullSpanHeaderAdapter) fragment.getListingAdapter().getValue();
+                fragmentListingAdapter = (FullSpanHeaderAdapter) fragment.getListingAdapter();
                 fragmentBrandsClickListener = fragment.getBrandsClickListener();
                 fragmentSearchClickListener = fragment.getSearchClickListener();
             } else {
@@ -319,7 +319,7 @@ public class ExploreBindingImpl extends ExploreBindingBase {
             if ((dirtyFlags & 0x308L) != 0) {
                 androidx.databinding.ObservableBoolean fragmentIsLoading;
                 if (fragment != null) {
-                    fragmentBrandsDelegate = (SwipeRefreshLayout.OnRefreshListener) fragment.getBrandsDelegate().getValue();
+                    fragmentBrandsDelegate = (SwipeRefreshLayout.OnRefreshListener) fragment.getBrandsDelegate();
                     fragmentIsLoading = fragment.isLoading();
                 } else {
                     fragmentBrandsDelegate = null;

@@ -24,7 +24,7 @@ class DiscountCodeErrorHandler(
         if (e.id == ErrorId.NOT_FOUND) {
 
             // Reset discount code
-            CommonUtils.setValueUnlessEqual(fragment.paymentViewModel.code, DiscountCode())
+            CommonUtils.setValueUnlessEqual(fragment.paymentViewModel.discountCode, DiscountCode())
         } else {
 
             // Show error dialog

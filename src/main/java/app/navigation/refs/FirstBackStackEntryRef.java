@@ -1,8 +1,12 @@
 package app.navigation.refs;
 
 // Reflection data for the local delegated backStackEntry property
-public final class FirstBackStackEntryRef extends j.v.c.j_2 {
-   public static final j.a.n_2 INSTANCE = new FirstBackStackEntryRef();
+public final class FirstBackStackEntryRef extends kotlin.jvm.internal.PropertyReference0Impl {
+   public static final kotlin.reflect.KProperty0 INSTANCE = new FirstBackStackEntryRef();
+
+   private FirstBackStackEntryRef() {
+      super(androidx.navigation.NavGraphViewModelLazyKt.class, "backStackEntry", "<v#0>", 1);
+   }
 
    @Override
    public String getName() {
@@ -10,8 +14,8 @@ public final class FirstBackStackEntryRef extends j.v.c.j_2 {
    }
 
    @Override
-   public j.a.f getOwner() {
-      return j.v.c.v_2.a(q.v.o_2.class, "navigation-fragment-ktx_release");
+   public kotlin.reflect.KDeclarationContainer getOwner() {
+      return kotlin.jvm.internal.Reflection.getOrCreateKotlinPackage(androidx.navigation.NavGraphViewModelLazyKt.class, "navigation-fragment-ktx_release");
    }
 
    @Override

@@ -8,17 +8,17 @@ class PaymentConfirmClickListener(
 
     override fun onClick(v: View?) {
         // Both dialogs close before loading is posted and the request starts.
-        owner.owner.fragment.progressDialog.dismiss()
+        owner.owner.progressDialog.dismiss()
 
         // Dismiss purchase confirmation dialog
         owner.dialog.dismiss()
 
         // Set loading
-        owner.owner.fragment.detailsViewModel.loading.postValue(true)
+        owner.owner.detailsViewModel.loading.postValue(true)
 
         // Execute
-        owner.owner.fragment.paymentViewModel.confirm { order ->
-            val fragment = owner.owner.fragment
+        owner.owner.paymentViewModel.placeOrder { order ->
+            val fragment = owner.owner
             // The confirmed order must carry a client secret; a null here throws inside this
             // callback.
             val clientSecret = order.stripeClientSecret!!

@@ -8,6 +8,6 @@ class PaymentMethodBinder(val owner: PaymentMethodDialogBuilder): Function1<View
 
     override fun invoke(p1: ViewDataBinding) {
         // Binds the host fragment's payment view model as the layout's viewModel variable.
-        p1.setVariable(BR.viewModel, PlanDetailsFragment.requirePaymentViewModel(owner.owner.host))
+        p1.setVariable(BR.viewModel, owner.owner.paymentViewModel)
     }
 }

@@ -1,18 +1,18 @@
 package app.navigation.refs
 
 import com.quarotec.client.R
-import com.github.fennoza.android.fragment.BaseFragment
-import d.a.a.d_2
-import o.a.a.a.f.c0
+import com.afollestad.materialdialogs.MaterialDialog
+import com.afollestad.materialdialogs.customview.customView
+import com.quarotec.client.fragment.plans.PlanDetailsFragment
 
 /**
  * Fills a dialog with layout_payment_method, bound through PaymentMethodBinder against the
- * holder's host fragment.
+ * host fragment.
  */
-class PaymentMethodDialogBuilder(val owner: PaymentMethodHolder): Function1<d_2, Unit> {
+class PaymentMethodDialogBuilder(val owner: PlanDetailsFragment): Function1<MaterialDialog, Unit> {
 
-    override fun invoke(p1: d_2) {
+    override fun invoke(p1: MaterialDialog) {
         // Shows the bound layout as the dialog's custom view
-        c0.a(p1, null, BaseFragment.a(owner.host, R.layout.layout_payment_method, null, null, PaymentMethodBinder(this), 6, null), false, false, false, false, 61)
+        p1.customView(view = owner.inflateBindingLayout(R.layout.layout_payment_method, block = PaymentMethodBinder(this)))
     }
 }

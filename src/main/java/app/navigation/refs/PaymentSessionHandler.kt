@@ -20,17 +20,17 @@ class PaymentSessionHandler(val fragment: PlanDetailsFragment) : Function1<Payme
         // Only the brands at ordinals 5, 6 and 8 are accepted for payment
         when (cardBrand.ordinal) {
             0, 1, 2, 3, 4, 7 -> {
-                fragment.discountCodeLiveData.b(null)
-                fragment.drawableLiveData.b(null)
+                fragment.discountCodeLiveData.setValue(null)
+                fragment.drawableLiveData.setValue(null)
                 // The message prefers the raw brand name and uses title only when the card had no
                 // brand.
-                fragment.paymentViewModel.result.b(RetrofitResult.Error(Exception("Unsupported card type ${brand ?: cardBrand.title}.")))
+                fragment.paymentViewModel.errorEvent.setValue(RetrofitResult.Error(Exception("Unsupported card type ${brand ?: cardBrand.title}.")))
             }
             5, 6, 8 -> {
                 // The label is the title, a space, then last4, so title "X" with last4 "1234"
                 // gives "X 1234".
                 fragment.discountCodeLiveData.setValue("${cardBrand.title} ${p1.paymentMethod!!.card!!.last4}")
-                val drawable = fragment.nonNullResources.getDrawable(cardBrand.icon)
+                val drawable = fragment.resources.getDrawable(cardBrand.iconResId)
                 fragment.drawableLiveData.setValue(drawable)
             }
             else -> throw NoWhenBranchMatchedException()

@@ -15,6 +15,6 @@ class PlanErrorDialogShower(
 ) : (ErrorDialog) -> Unit {
 
     override fun invoke(dialog: ErrorDialog) {
-        dialog.customView(null, owner.fragment.inflateBindingLayout(R.layout.layout_dialog, binder = PlanErrorBinder(this, dialog)))
+        dialog.customView(null, owner.fragment.inflateBindingLayout(R.layout.layout_dialog, block = PlanErrorBinder(this, dialog)))
     }
 }

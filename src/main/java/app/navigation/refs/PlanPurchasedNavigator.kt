@@ -14,9 +14,9 @@ class PlanPurchasedNavigator(
 
         // postValue may be called from any thread; loading clears before leaving for the
         // purchased-plan screen.
-        owner.owner.owner.fragment.detailsViewModel.loading.postValue(false)
+        owner.owner.owner.detailsViewModel.loading.postValue(false)
 
         // Navigate to purchased plan details
-        CommonUtils.navigate(owner.owner.owner.fragment, R.id.planPurchasedFragment, bundleOf("planOrder" to order), ClearBackStackToHomeOptions)
+        CommonUtils.navigate(owner.owner.owner, R.id.planPurchasedFragment, bundleOf("planOrder" to order), ClearBackStackToHomeOptions)
     }
 }

@@ -1,11 +1,15 @@
 package app.navigation.refs;
 
 // Reflection data for the local delegated backStackEntry property
-public final class SecondBackStackEntryRef extends j.v.c.j_2 {
+public final class SecondBackStackEntryRef extends kotlin.jvm.internal.PropertyReference0Impl {
    /**
     * Shared singleton holding the same name, owner and signature as the other backStackEntry refs.
     */
-   public static final j.a.n_2 INSTANCE = new SecondBackStackEntryRef();
+   public static final kotlin.reflect.KProperty0 INSTANCE = new SecondBackStackEntryRef();
+
+   private SecondBackStackEntryRef() {
+      super(androidx.navigation.NavGraphViewModelLazyKt.class, "backStackEntry", "<v#0>", 1);
+   }
 
    @Override
    public String getName() {
@@ -13,8 +17,8 @@ public final class SecondBackStackEntryRef extends j.v.c.j_2 {
    }
 
    @Override
-   public j.a.f getOwner() {
-      return j.v.c.v_2.a(q.v.o_2.class, "navigation-fragment-ktx_release");
+   public kotlin.reflect.KDeclarationContainer getOwner() {
+      return kotlin.jvm.internal.Reflection.getOrCreateKotlinPackage(androidx.navigation.NavGraphViewModelLazyKt.class, "navigation-fragment-ktx_release");
    }
 
    @Override

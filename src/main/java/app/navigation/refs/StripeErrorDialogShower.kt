@@ -15,7 +15,7 @@ class StripeErrorDialogShower(
 ) : (ErrorDialog) -> Unit {
 
     override fun invoke(dialog: ErrorDialog) {
-        dialog.customView(null, owner.fragment.inflateBindingLayout(R.layout.layout_dialog, binder = ErrorMessageBinder(this, dialog)))
+        dialog.customView(null, owner.fragment.inflateBindingLayout(R.layout.layout_dialog, block = ErrorMessageBinder(this, dialog)))
     }
 
 }

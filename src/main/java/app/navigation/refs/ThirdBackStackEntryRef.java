@@ -1,8 +1,12 @@
 package app.navigation.refs;
 
 // Reflection data for the local delegated backStackEntry property
-public final class ThirdBackStackEntryRef extends j.v.c.j_2 {
-   public static final j.a.n_2 INSTANCE = new ThirdBackStackEntryRef();
+public final class ThirdBackStackEntryRef extends kotlin.jvm.internal.PropertyReference0Impl {
+   public static final kotlin.reflect.KProperty0 INSTANCE = new ThirdBackStackEntryRef();
+
+   private ThirdBackStackEntryRef() {
+      super(androidx.navigation.NavGraphViewModelLazyKt.class, "backStackEntry", "<v#0>", 1);
+   }
 
    @Override
    public String getName() {
@@ -10,9 +14,9 @@ public final class ThirdBackStackEntryRef extends j.v.c.j_2 {
    }
 
    @Override
-   public j.a.f getOwner() {
-      // The owner is q.v.o_2, tagged with the module name it belongs to.
-      return j.v.c.v_2.a(q.v.o_2.class, "navigation-fragment-ktx_release");
+   public kotlin.reflect.KDeclarationContainer getOwner() {
+      // The owner is the navGraphViewModels file facade, tagged with the module name it belongs to.
+      return kotlin.jvm.internal.Reflection.getOrCreateKotlinPackage(androidx.navigation.NavGraphViewModelLazyKt.class, "navigation-fragment-ktx_release");
    }
 
    @Override

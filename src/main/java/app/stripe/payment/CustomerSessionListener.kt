@@ -10,16 +10,16 @@ import app.util.setValueUnlessEqual
  * Clears the communicating flag however retrieval ends. An error also passes on the Stripe code,
  * message and error.
  */
-internal class CustomerSessionListener(private val fragmentHolder: StripeFragmentCallbacks) :
+internal class CustomerSessionListener(private val fragment: StripeFragment) :
     CustomerSession.CustomerRetrievalListener {
     override fun onCustomerRetrieved(customer: Customer) {
-        fragmentHolder.fragment.communicating.setValueUnlessEqual(false)
+        fragment.communicating.setValueUnlessEqual(false)
     }
 
     override fun onError(errorCode: Int, errorMessage: String, stripeError: StripeError?) {
-        fragmentHolder.fragment.communicating.setValueUnlessEqual(false)
+        fragment.communicating.setValueUnlessEqual(false)
 
-        fragmentHolder.fragment.errorEvent.value =
-            StripeFragment.StripeFragmentError(errorCode, errorMessage, stripeError)
+        fragment.errorEvent.setValue(
+            StripeFragment.StripeFragmentError(errorCode, errorMessage, stripeError))
     }
 }

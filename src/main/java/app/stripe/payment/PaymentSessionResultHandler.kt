@@ -14,8 +14,8 @@ internal class PaymentSessionResultHandler(
         // With no data intent, the session is not updated and the callback does not run.
         data ?: return
 
-        // Throws if paymentSession is still null.
-        fragment.paymentSession!!.handlePaymentData(REQUEST_CODE, resultCode, data)
+        // Throws if no payment session was started.
+        fragment.paymentSession.value!!.handlePaymentData(REQUEST_CODE, resultCode, data)
 
         callback?.invoke()
     }

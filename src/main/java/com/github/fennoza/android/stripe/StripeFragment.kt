@@ -16,7 +16,7 @@ import com.stripe.android.PaymentSessionData
 import com.stripe.android.Stripe
 import com.stripe.android.StripeError
 import com.stripe.android.view.BillingAddressFields
-import q.r.p_2
+import androidx.lifecycle.MutableLiveData
 import shared.android.ui.core.R
 import app.res.drawable.getFragmentString
 import app.binding.list.TrackedLiveData
@@ -71,7 +71,7 @@ abstract class StripeFragment : BaseFragment() {
     /**
      * Empty hook that runs after every onResume; subclasses override it.
      */
-    override fun onPostResume() {}
+    open fun onPostResume() {}
 
     override fun onResume() {
         super.onResume()
@@ -85,8 +85,8 @@ abstract class StripeFragment : BaseFragment() {
     }
 
     val errorEvent = TrackedLiveData<StripeFragmentError>()
-    val communicating: p_2<Boolean> = p_2(false)
-    val paymentReady: p_2<Boolean> = p_2(false)
+    val communicating: MutableLiveData<Boolean> = MutableLiveData(false)
+    val paymentReady: MutableLiveData<Boolean> = MutableLiveData(false)
     val paymentSessionData = TrackedLiveData<PaymentSessionData>()
 
     /**

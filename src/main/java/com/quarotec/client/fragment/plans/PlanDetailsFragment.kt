@@ -31,7 +31,7 @@ import app.stripe.payment.PaymentSessionResultHandler
 import app.stripe.payment.PaymentStatusHandler
 import app.stripe.payment.StripeResultHandler
 import app.util.bottomSheet
-import app.util.navigate
+import app.util.CommonUtils
 import app.util.observeData
 import app.util.setValueUnlessEqual
 import app.util.nullIfFalsy
@@ -39,7 +39,7 @@ import kotlinx.android.synthetic.main.fragment_plan_details.*
 
 open class PlanDetailsFragment : StripeFragment() {
 
-    private val detailsViewModel by activityViewModels<AccountViewModel>()
+    val detailsViewModel by activityViewModels<AccountViewModel>()
 
     // Scoped to the navigation graph, so this view model and its discount code outlive this
     // fragment while the graph stays on the back stack.
@@ -51,7 +51,7 @@ open class PlanDetailsFragment : StripeFragment() {
     private val enteredCode: String?
         get() = text_code.text.toString().trim().nullIfFalsy()
 
-    private val progressDialog by lazy {
+    val progressDialog by lazy {
         bottomSheet(block = PaymentMethodDialogBuilder(this@PlanDetailsFragment))
     }
 
@@ -82,7 +82,7 @@ open class PlanDetailsFragment : StripeFragment() {
     }
 
     val applyCodeClickListener = View.OnClickListener {
-        hideKeyboard(hostActivity!!.rootView)
+        hideKeyboard(requireView().rootView)
         // Blank input is sent as an empty DiscountCode without a network request.
         if (enteredCode == null) {
             paymentViewModel.discountCode.setValueUnlessEqual(DiscountCode())
@@ -99,7 +99,8 @@ open class PlanDetailsFragment : StripeFragment() {
 
     val purchaseClickListener = View.OnClickListener {
         paymentViewModel.placeOrder { order ->
-            navigate(
+            CommonUtils.navigate(
+                this,
                 R.id.planPurchasedFragment,
                 bundleOf(
                     "planOrder" to order
@@ -127,7 +128,7 @@ open class PlanDetailsFragment : StripeFragment() {
     }
 
     val termsClickListener = View.OnClickListener {
-        openUrl(getFragmentString(R.string.url_tos))
+        requestUriBrowser(getFragmentString(R.string.url_tos))
     }
 
     override fun onDestroy() {
@@ -140,7 +141,7 @@ open class PlanDetailsFragment : StripeFragment() {
     private fun presentPaymentSelection(action: () -> Unit) {
         // The result listener is added before the selection screen opens so its result is not
         // missed.
-        hostActivity!!.addResultListener(PaymentSessionResultHandler(this, action))
+        host!!.addResultListener(PaymentSessionResultHandler(this, action))
         paymentSession.value!!.presentPaymentMethodSelection()
     }
 
@@ -155,7 +156,7 @@ open class PlanDetailsFragment : StripeFragment() {
                 this, PaymentStatusHandler(this, onSuccess)
             )
         // the payment result comes back through the host's activity results
-        hostActivity!!.addResultListener(StripeResultHandler(this, resultCallback))
+        host!!.addResultListener(StripeResultHandler(this, resultCallback))
         // Marks the fragment busy before the confirmation call hands off to Stripe.
         communicating.setValueUnlessEqual(true)
         stripe.confirmPayment(activity!!, params)

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
-import androidx.navigation.fragment.navGraphViewModels
+import androidx.navigation.navGraphViewModels
 import app.binding.list.BindingListAdapter
 import app.navigation.refs.PlanIdMapper
 import app.account.OrderViewModel
@@ -39,7 +39,7 @@ internal class PlansFragment : BaseFragment() {
     /**
      * Lazy because viewLifecycleOwner is only available once the view has been created.
      */
-    private val plansAdapter: BindingListAdapter<Plan> by lazy {
+    val plansAdapter: Lazy<BindingListAdapter<Plan>> = lazy {
         BindingListAdapter(viewLifecycleOwner, R.layout.item_plan, plansViewModel.plans,
             BR.presenter, onPlanClick, itemIdSelector = PlanIdMapper)
     }

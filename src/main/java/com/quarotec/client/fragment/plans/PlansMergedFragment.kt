@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
-import androidx.navigation.fragment.navGraphViewModels
+import androidx.navigation.navGraphViewModels
 import app.binding.list.BindingListAdapter
 import app.navigation.refs.PlanIdProvider
 import app.account.OrderViewModel
@@ -34,10 +34,10 @@ internal class PlansMergedFragment : PlanDetailsFragment() {
         // Non-null here, because the line above either stored the clicked plan or found it already
         // equal.
         val plan = mergedViewModel.selectedPlan.value!!
-        startPaymentSession(plan.price())
+        startPaymentSession(plan.price().toLong())
     }
 
-    private val mergedAdapter: BindingListAdapter<Plan> by lazy {
+    val mergedAdapter: Lazy<BindingListAdapter<Plan>> = lazy {
         // The paypalButtonPresenter binding reuses onPlanClick, so it also starts payment for its
         // row's plan.
         BindingListAdapter(viewLifecycleOwner, R.layout.item_plan, mergedViewModel.plans,
@@ -55,7 +55,7 @@ internal class PlansMergedFragment : PlanDetailsFragment() {
 
     override fun onViewStateRestored(savedInstanceState: Bundle?) {
         // Resets the selected plan before the view state is restored.
-        mergedViewModel.selectedPlan.clear()
+        mergedViewModel.selectedPlan.flushPending()
         super.onViewStateRestored(savedInstanceState)
     }
 

@@ -49,6 +49,7 @@ abstract class StripeFragment : BaseFragment() {
 
     @CallSuper
     override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
         stripe = Stripe(context!!, getFragmentString(R.string.stripe_publishable_key))
         // Stripe, the payment configuration and the customer session are all set up before the
         // customer is retrieved.

@@ -327,8 +327,8 @@ public class PlanDetailsBinding2 extends PlanDetailsBinding  {
             // Listeners come only from a non-null fragment on a fragment change or full rebind;
             // otherwise they are cleared.
             if ((dirtyFlags & 0x300L) != 0 && fragment != null) {
-                fragmentActionButtononClick = fragment.actionButtonClickListener;
-                fragmentActionContaineronClick = fragment.actionContainerClickListener;
+                fragmentActionButtononClick = fragment.getTermsDialogClickListener();
+                fragmentActionContaineronClick = fragment.getPaymentSelectionClickListener();
             } else {
                 fragmentActionButtononClick = null;
                 fragmentActionContaineronClick = null;
@@ -362,7 +362,7 @@ public class PlanDetailsBinding2 extends PlanDetailsBinding  {
         if ((dirtyFlags & 0x1000L) != 0) {
             LiveData<Boolean> fragmentLoadingLiveData;
             if (fragment != null) {
-                fragmentLoadingLiveData = fragment.loadingLiveData;
+                fragmentLoadingLiveData = fragment.getCommunicating();
             } else {
                 fragmentLoadingLiveData = null;
             }
@@ -393,7 +393,7 @@ public class PlanDetailsBinding2 extends PlanDetailsBinding  {
         if ((dirtyFlags & 0x400L) != 0) {
             LiveData<Boolean> fragmentProcessingLiveData;
             if (fragment != null) {
-                fragmentProcessingLiveData = fragment.processingLiveData;
+                fragmentProcessingLiveData = fragment.getPaymentReady();
             } else {
                 fragmentProcessingLiveData = null;
             }

@@ -355,14 +355,14 @@ public class PlansMergedBinding2 extends PlansMergedBinding  {
         android.view.View.OnClickListener removeButtonOnClick;
         android.view.View.OnClickListener selectPlanButtonOnClick;
         if (fragmentFlags != 0 && fragment != null) {
-            selectPlanButtonOnClick = fragment.selectPlanClickListener;
-            removeButtonOnClick = fragment.removeClickListener;
-            applyButtonOnClick = fragment.applyClickListener;
+            selectPlanButtonOnClick = fragment.getPurchaseClickListener();
+            removeButtonOnClick = fragment.getShowProgressListener();
+            applyButtonOnClick = fragment.getApplyCodeClickListener();
             // mergedAdapter is read once here and not observed, so a new value shows only after
             // setFragment or invalidateAll.
             fragmentMergedAdapter = (BindingListAdapter) fragment.getMergedAdapter().getValue();
-            discountLabelOnClick = fragment.discountLabelClickListener;
-            priceTextOnClick = fragment.priceClickListener;
+            discountLabelOnClick = fragment.getTermsClickListener();
+            priceTextOnClick = fragment.getClearCodeClickListener();
         } else {
             // Without a fragment, every listener is cleared and the adapter is null.
             discountLabelOnClick = null;

@@ -30,7 +30,7 @@ class PaymentSessionHandler(val fragment: PlanDetailsFragment) : Function1<Payme
                 // The label is the title, a space, then last4, so title "X" with last4 "1234"
                 // gives "X 1234".
                 fragment.discountCodeLiveData.setValue("${cardBrand.title} ${p1.paymentMethod!!.card!!.last4}")
-                val drawable = fragment.resources.getDrawable(cardBrand.iconResId)
+                val drawable = fragment.nonNullResources.getDrawable(cardBrand.iconResId)
                 fragment.drawableLiveData.setValue(drawable)
             }
             else -> throw NoWhenBranchMatchedException()

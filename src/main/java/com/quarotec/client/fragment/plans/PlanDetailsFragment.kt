@@ -128,7 +128,7 @@ open class PlanDetailsFragment : StripeFragment() {
     }
 
     val termsClickListener = View.OnClickListener {
-        requestUriBrowser(getFragmentString(R.string.url_tos))
+        openUrl(getFragmentString(R.string.url_tos))
     }
 
     override fun onDestroy() {

@@ -468,9 +468,7 @@ class BindingAdapters {
         @androidx.databinding.BindingAdapter("visibleIfNotEmpty", "boundHeightInDp", requireAll = false)
         @JvmStatic
         fun bindVisibilityAndHeight(view: View, dependency: Any?, boundHeight: Int?) {
-            // Goes by the code, not the attribute name: the view is VISIBLE when
-            // dependency.isEmptyValue() is true.
-            if (dependency.isEmptyValue()) {
+            if (!dependency.isEmptyValue()) {
                 view.visibility = View.VISIBLE
                 // applies the bound height while the view is shown
                 if (boundHeight != null) {

@@ -29,15 +29,14 @@ fun <T> await(call: ((T) -> Unit) -> Unit): T {
 
 private object Unset
 
-/** The first visible view under [root] of type [T] whose text is [text]. */
-inline fun <reified T : android.widget.TextView> android.view.View.withText(text: String): T {
-    fun find(v: android.view.View): T? = when {
-        v is T && v.text.toString() == text && v.isShown -> v
-        v is android.view.ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) }
-        else -> null
-    }
-    return find(this) ?: error("no ${T::class.java.simpleName} \"$text\"")
-}
+/** The first visible view under this one of type [T] whose text is [text]. */
+inline fun <reified T : android.widget.TextView> android.view.View.withText(text: String): T =
+    views().filterIsInstance<T>().firstOrNull { it.text.toString() == text && it.isShown }
+        ?: error("no ${T::class.java.simpleName} \"$text\"")
+
+/** This view and all below it. */
+fun android.view.View.views(): Sequence<android.view.View> = sequenceOf(this) +
+    ((this as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).asSequence().flatMap { g.getChildAt(it).views() } } ?: emptySequence())
 
 /** Stores a session for [email] as a signed-in app would, or for a token the backend doesn't know. */
 fun storeSession(email: String?, token: String? = null) {

@@ -56,7 +56,7 @@ class StartTest {
     }
 
     @Test
-    fun `a newer version is offered: skipping stores it, a forced one can't be skipped`() {
+    fun `a newer version is offered, skipping stores it, and a forced one cannot be skipped`() {
         withVersions("2.0.0", "1.0.0")
         storeSession("user@example.com")
         launchMain()

@@ -529,7 +529,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
     /** Tag ("layout/<name>_0" or "layout-v21/<name>_0") to the id of one of this mapper's layouts, else 0. */
     @Override
     public int getLayoutId(String tag) {
-        return layoutIdOfTag(R.layout.class, tag, LAYOUT_ID_LOOKUP);
+        return GeneratedDataBinderMapper.layoutIdOfTag(R.layout.class, tag, LAYOUT_ID_LOOKUP);
     }
 
     /** BR id to its variable name (the first name BR declares for it). */
@@ -543,16 +543,5 @@ public class AppDataBinderMapper extends DataBinderMapper {
             }
         }
         return null;
-    }
-
-    /** Looks the layout named in a root tag up in a holder of layout ids (R.layout or a LayoutIds). */
-    public static int layoutIdOfTag(Class<?> holder, String tag, SparseIntArray known) {
-        if (tag == null || tag.indexOf('/') < 0 || !tag.endsWith("_0")) return 0;
-        try {
-            int id = holder.getField(tag.substring(tag.indexOf('/') + 1, tag.length() - 2)).getInt(null);
-            return known.get(id) > 0 ? id : 0;
-        } catch (ReflectiveOperationException e) {
-            return 0;
-        }
     }
 }

@@ -122,8 +122,8 @@ public class VersionItemBinding extends AbstractToolbarBinding  {
         if ((dirtyFlags & 0x5L) != 0) {
                 PackageInfo viewModelPackageInfoGetValue;
                 if (viewModel != null) {
-                    // read viewModel.packageInfo.getValue()
-                    viewModelPackageInfoGetValue = (PackageInfo) viewModel.getPackageInfo().getValue();
+                    // read viewModel.packageInfo
+                    viewModelPackageInfoGetValue = viewModel.getPackageInfo();
                 } else {
                     viewModelPackageInfoGetValue = null;
                 }
@@ -131,9 +131,9 @@ public class VersionItemBinding extends AbstractToolbarBinding  {
                 int packageInfoVersionCode;
                 String packageInfoVersionName;
                 if (viewModelPackageInfoGetValue != null) {
-                    // read viewModel.packageInfo.getValue().versionCode
+                    // read viewModel.packageInfo.versionCode
                     packageInfoVersionCode = viewModelPackageInfoGetValue.versionCode;
-                    // read viewModel.packageInfo.getValue().versionName
+                    // read viewModel.packageInfo.versionName
                     packageInfoVersionName = viewModelPackageInfoGetValue.versionName;
                 } else {
                     // A null packageInfo formats as version code 0 and a null name.

@@ -234,7 +234,7 @@ public class CarbonDataBinderMapper extends DataBinderMapper {
 
   @Override
   public int getLayoutId(String tag) {
-    return app.databinding.AppDataBinderMapper.layoutIdOfTag(LayoutIds.class, tag, idToLayout);
+    return app.util.GeneratedDataBinderMapper.layoutIdOfTag(LayoutIds.class, tag, idToLayout);
   }
 
   /** Carbon's rows have no variables the app sets. */

@@ -126,12 +126,23 @@ public class GeneratedDataBinderMapper extends DataBinderMapper {
 
     @Override
     public int getLayoutId(final String tag) {
-        return app.databinding.AppDataBinderMapper.layoutIdOfTag(LayoutIds.class, tag, layoutIdLookup);
+        return layoutIdOfTag(LayoutIds.class, tag, layoutIdLookup);
     }
 
     /** This module's variables are in the app's BR, which the app's mapper names. */
     @Override
     public String convertBrIdToString(final int id) {
         return null;
+    }
+
+    /** Looks the layout named in a root tag up in a holder of layout ids (R.layout or a LayoutIds). */
+    public static int layoutIdOfTag(Class<?> holder, String tag, SparseIntArray known) {
+        if (tag == null || tag.indexOf('/') < 0 || !tag.endsWith("_0")) return 0;
+        try {
+            int id = holder.getField(tag.substring(tag.indexOf('/') + 1, tag.length() - 2)).getInt(null);
+            return known.get(id) > 0 ? id : 0;
+        } catch (ReflectiveOperationException e) {
+            return 0;
+        }
     }
 }

@@ -259,7 +259,7 @@ public class CheckCommentBinding2 extends CheckCommentBinding {
         if ((dirtyFlags & 0x30L) != 0 && fragment != null) {
             submitClickListener = fragment.getSubmitClickListener();
             clearErrorsClickListener = fragment.getClearErrorsClickListener();
-            fragmentHintAdapter = (BindingListAdapter) fragment.getHintAdapter().getValue();
+            fragmentHintAdapter = (BindingListAdapter) fragment.getHintAdapter();
         } else {
             submitClickListener = null;
             clearErrorsClickListener = null;

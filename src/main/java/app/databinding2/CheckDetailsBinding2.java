@@ -238,7 +238,7 @@ public class CheckDetailsBinding2 extends CheckDetailsBinding {
             if (fragment != null) {
                 commentClickListener = fragment.getCommentClickListener();
 
-                adapter = (BindingListAdapter) fragment.getImageAdapter().getValue();
+                adapter = (BindingListAdapter) fragment.getImageAdapter();
             }
         }
 

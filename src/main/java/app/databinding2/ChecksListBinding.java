@@ -207,9 +207,9 @@ public class ChecksListBinding extends ChecksBinding {
         if ((0xf6 & dirtyFlags) != 0) {
             if ((dirtyFlags & 0xe6) != 0) {
                 if (fragment != null) {
-                    onPaging = (SwipeRefreshReversedLayout.OnRefreshListener) fragment.getCompletedRequestsObserver().getValue();
+                    onPaging = (SwipeRefreshReversedLayout.OnRefreshListener) fragment.getCompletedRequestsObserver();
 
-                    isCompletedLoading = fragment.completedLoading;
+                    isCompletedLoading = fragment.isCompletedLoading();
                 }
                 // Slots 2 and 4 use updateRegistration, not the LiveData variant. The argument is
                 // null when no fragment is set.
@@ -221,7 +221,7 @@ public class ChecksListBinding extends ChecksBinding {
 
             if ((dirtyFlags & 0xc0) != 0) {
                 if (fragment != null) {
-                    adapter = (BindingListAdapter) fragment.getRequestAdapter().getValue();
+                    adapter = (BindingListAdapter) fragment.getRequestAdapter();
 
                     pendingClickListener = fragment.getPendingClickListener();
 
@@ -231,9 +231,9 @@ public class ChecksListBinding extends ChecksBinding {
 
             if ((dirtyFlags & 0xd0) != 0) {
                 if (fragment != null) {
-                    onPendingRefresh = (SwipeRefreshLayout.OnRefreshListener) fragment.getPendingRequestsObserver().getValue();
+                    onPendingRefresh = (SwipeRefreshLayout.OnRefreshListener) fragment.getPendingRequestsObserver();
 
-                    isPendingLoading = fragment.pendingLoading;
+                    isPendingLoading = fragment.isPendingLoading();
                 }
                 updateRegistration(4, isPendingLoading);
 

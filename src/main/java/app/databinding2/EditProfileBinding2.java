@@ -229,8 +229,8 @@ public class EditProfileBinding2 extends EditProfileBinding {
             // Listeners change only with the fragment (8) or a full invalidate. Otherwise the
             // nulls are never applied, because the same mask guards the setters.
             if ((dirtyFlags & 0x18L) != 0 && fragment != null) {
-                fragmentSaveListener = fragment.saveClickListener;
-                fragmentAvatarListener = fragment.avatarClickListener;
+                fragmentSaveListener = fragment.getSaveListener();
+                fragmentAvatarListener = fragment.getErrorListener();
             }
             else {
                 fragmentAvatarListener = null;

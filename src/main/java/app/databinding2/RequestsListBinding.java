@@ -254,8 +254,8 @@ public class RequestsListBinding extends RequestsBindingBase {
                 if (fragment != null) {
                     // The load-more listener is read, not observed; only loadingMore is
                     // registered, in slot 2.
-                    loadMoreListener = (SwipeRefreshReversedLayout.OnRefreshListener) fragment.loadMoreListener.getValue();
-                    loadingMoreState = fragment.loadingMore;
+                    loadMoreListener = (SwipeRefreshReversedLayout.OnRefreshListener) fragment.getLoadMoreListener().getValue();
+                    loadingMoreState = fragment.getLoadingMore();
                 } else {
                     loadMoreListener = null;
                     loadingMoreState = null;
@@ -273,9 +273,9 @@ public class RequestsListBinding extends RequestsBindingBase {
             if ((dirtyFlags & 0xc0L) != 0L && fragment != null) {
                 // The adapter and filter listeners are read once per fragment change and are not
                 // observed.
-                adapter = (BindingListAdapter) fragment.adapter.getValue();
-                pendingFilterClickListener = fragment.onPendingFilterClick;
-                completedFilterClickListener = fragment.onCompletedFilterClick;
+                adapter = (BindingListAdapter) fragment.getAdapter().getValue();
+                pendingFilterClickListener = fragment.getOnPendingFilterClick();
+                completedFilterClickListener = fragment.getOnCompletedFilterClick();
             } else {
                 adapter = null;
                 completedFilterClickListener = null;
@@ -327,8 +327,8 @@ public class RequestsListBinding extends RequestsBindingBase {
                 if (fragment != null) {
                     // The refresh listener is read, not observed; only refreshing is registered,
                     // in slot 4.
-                    refreshListener = (SwipeRefreshLayout.OnRefreshListener) fragment.refreshListener.getValue();
-                    refreshingState = fragment.refreshing;
+                    refreshListener = (SwipeRefreshLayout.OnRefreshListener) fragment.getRefreshListener().getValue();
+                    refreshingState = fragment.getRefreshing();
                 } else {
                     refreshingState = null;
                     refreshListener = null;

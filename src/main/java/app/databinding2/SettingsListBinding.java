@@ -100,7 +100,7 @@ public class SettingsListBinding extends SettingsBinding {
         if ((loadingDirtyFlags & 5) != 0 && fragment != null) {
             menuResId = fragment.getMenuResId();
             menuItemListener = fragment.getMenuItemListener();
-            menuItems = (Map) fragment.menuItems.getValue();
+            menuItems = (Map) fragment.getLazyMap().getValue();
         }
 
         if ((loadingDirtyFlags & 5) != 0) {

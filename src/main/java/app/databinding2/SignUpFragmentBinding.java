@@ -307,11 +307,11 @@ public class SignUpFragmentBinding extends AbstractSignUpBinding  {
             // Listeners are taken only when the fragment itself changes or on a full refresh, not
             // on every password toggle.
             if ((dirtyFlags & 0x180L) != 0 && fragment != null) {
-                fragmentAvatarClickListener = fragment.avatarClickListener;
-                fragmentPrivacyClickListener = fragment.privacyClickListener;
-                fragmentTermsClickListener = fragment.termsClickListener;
-                fragmentSignUpClickListener = fragment.signUpClickListener;
-                fragmentPasswordToggleClickListener = fragment.passwordToggleClickListener;
+                fragmentAvatarClickListener = fragment.getPickImageListener();
+                fragmentPrivacyClickListener = fragment.getPrivacyListener();
+                fragmentTermsClickListener = fragment.getTermsListener();
+                fragmentSignUpClickListener = fragment.getSubmitListener();
+                fragmentPasswordToggleClickListener = fragment.getTogglePasswordListener();
             } else {
                 fragmentPasswordToggleClickListener = null;
                 fragmentAvatarClickListener = null;
@@ -381,7 +381,7 @@ public class SignUpFragmentBinding extends AbstractSignUpBinding  {
                 ObservableField<String> fragmentAvatarUrl;
                 if (fragment != null) {
                     // read fragment.avatarUrl
-                    fragmentAvatarUrl = fragment.avatarUrl;
+                    fragmentAvatarUrl = fragment.getAvatarUrl();
                 } else {
                     fragmentAvatarUrl = null;
                 }

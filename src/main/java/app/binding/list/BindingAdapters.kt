@@ -449,6 +449,18 @@ class BindingAdapters {
          * *
          * @param dependency dependency
          */
+        /** Shows the button of a selected/unselected pair only while its state holds. */
+        @JvmStatic
+        fun bindButtonState(view: com.google.android.material.button.MaterialButton, active: Boolean?, @Suppress("UNUSED_PARAMETER") style: Any?) {
+            view.visibility = if (active == true) View.VISIBLE else View.GONE
+        }
+
+        /** A button can't be pressed again while its request is loading. */
+        @JvmStatic
+        fun setLoading(view: com.google.android.material.button.MaterialButton, loading: Boolean?) {
+            view.isEnabled = loading != true
+        }
+
         @androidx.databinding.BindingAdapter("bindEnabledWith")
         @JvmStatic
         fun bindEnabled(view: View, dependency: Any?) {

@@ -73,11 +73,11 @@ class LandingFragment : BaseFragment() {
 
   private val listHelper by lazy { PagerSnapHelper() }
 
-  @JvmField val signInClickListener = View.OnClickListener {
+  val signInClickListener = View.OnClickListener {
     navigate(R.id.action_landingFragment_to_signInFragment)
   }
 
-  @JvmField val signUpClickListener = View.OnClickListener {
+  val signUpClickListener = View.OnClickListener {
     navigate(R.id.action_landingFragment_to_signUpFragment)
   }
 

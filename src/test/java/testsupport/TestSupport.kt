@@ -4,9 +4,12 @@ import android.os.Looper
 import org.robolectric.Shadows.shadowOf
 import standin.backend.BackendStandIn
 
-const val API_URL = "http://127.0.0.1:18080/api/"
+/** A free port for this test run's backend stand-in; tests point the app at it (RetrofitClient.baseUrl). */
+val PORT = java.net.ServerSocket(0).use { it.localPort }
 
-val backend = BackendStandIn(18080)
+val API_URL = "http://127.0.0.1:$PORT/api/"
+
+val backend = BackendStandIn(PORT)
 
 /** Runs the main looper until [done] holds (network calls run on real threads), at most 10 s. */
 fun idleUntil(done: () -> Boolean) {
@@ -48,9 +51,11 @@ fun storeSession(email: String?, token: String? = null) {
 }
 
 /** Launches MainActivity as the splash screen does, and lets its first calls finish. */
-fun launchMain(): com.quarotec.client.activity.MainActivity =
-    org.robolectric.Robolectric.buildActivity(com.quarotec.client.activity.MainActivity::class.java).setup().get()
+fun launchMain(): com.quarotec.client.activity.MainActivity {
+    app.retrofit.RetrofitClient.baseUrl = API_URL
+    return org.robolectric.Robolectric.buildActivity(com.quarotec.client.activity.MainActivity::class.java).setup().get()
         .also { settle() }
+}
 
 /** Idles the main looper while the backend answers the calls in flight. */
 fun settle() {

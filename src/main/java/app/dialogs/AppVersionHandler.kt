@@ -45,7 +45,7 @@ class UpdateDialogConfigurator(
         binding.setVariable(4, UpdateSkipClickListener(0, this))
         if (!forceUpdate) {
             binding.setVariable(7, activity.getString(R.string.skip))
-            binding.setVariable(13, { view: android.view.View -> UpdateSkipClickListener(1, this).onClick(view); dialog.dismiss() })
+            binding.setVariable(13, android.view.View.OnClickListener { view -> UpdateSkipClickListener(1, this).onClick(view); dialog.dismiss() })
         }
         binding.executePendingBindings()
         dialog.cancelable(!forceUpdate)

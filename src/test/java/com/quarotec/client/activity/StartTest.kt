@@ -37,6 +37,7 @@ class StartTest {
     @Test
     fun `the splash hands over to MainActivity, which shows landing when logged out and home with a session`() {
         storeSession(null)
+        app.retrofit.RetrofitClient.baseUrl = testsupport.API_URL
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100))
         assertEquals(MainActivity::class.java.name, shadowOf(splash).nextStartedActivity.component!!.className)
@@ -52,7 +53,7 @@ class StartTest {
                 .replace(""""latest": "1.4.2", "minimum": "1.0.0"""", """"latest": "$latest", "minimum": "$minimum""""))
             deleteOnExit()
         }
-        backend = BackendStandIn(18080, seed).apply { start() }
+        backend = BackendStandIn(testsupport.PORT, seed).apply { start() }
     }
 
     @Test

@@ -32,7 +32,7 @@ class StartApp {
                 app.getSharedPreferences(app.packageName, 0).edit()
                     .putString("token", backend.tokenFor(email)).putString("userId", userId).commit()
             }
-            app.retrofit.RetrofitClient.baseUrl = testsupport.API_URL
+            testsupport.hostSetup()
             val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100))
             val intent = shadowOf(splash).nextStartedActivity

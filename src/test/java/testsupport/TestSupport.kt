@@ -34,8 +34,8 @@ private object Unset
 
 /** The first visible view under this one of type [T] whose text is [text]. */
 inline fun <reified T : android.widget.TextView> android.view.View.withText(text: String): T =
-    views().filterIsInstance<T>().firstOrNull { it.text.toString() == text && it.isShown }
-        ?: error("no ${T::class.java.simpleName} \"$text\"")
+    views().filterIsInstance<T>().firstOrNull { it.text.toString() == text && it.visibility == android.view.View.VISIBLE }
+        ?: error("no ${T::class.java.simpleName} \"$text\" among " + views().filterIsInstance<android.widget.TextView>().map { it.text }.toList())
 
 /** This view and all below it. */
 fun android.view.View.views(): Sequence<android.view.View> = sequenceOf(this) +
@@ -52,9 +52,15 @@ fun storeSession(email: String?, token: String? = null) {
 
 /** Launches MainActivity as the splash screen does, and lets its first calls finish. */
 fun launchMain(): com.quarotec.client.activity.MainActivity {
-    app.retrofit.RetrofitClient.baseUrl = API_URL
+    hostSetup()
     return org.robolectric.Robolectric.buildActivity(com.quarotec.client.activity.MainActivity::class.java).setup().get()
         .also { settle() }
+}
+
+/** What the device does before an activity starts: the manifest's providers (Picasso's), the API address. */
+fun hostSetup() {
+    org.robolectric.Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider::class.java)
+    app.retrofit.RetrofitClient.baseUrl = API_URL
 }
 
 /** Idles the main looper while the backend answers the calls in flight. */

@@ -52,12 +52,12 @@ class RequestCreateFragment : RequestInputFragment() {
     private val confirmListener = View.OnClickListener {
         host!!.keyboardManager.hide()
 
-        // Invalid images stop the flow before any refresh or dialog.
+        // Invalid images stop the flow before any user reload or dialog.
         if (!validateImages()) {
             return@OnClickListener
         }
 
-        // Every value from refresh() builds and shows a new dialog. confirmDialog keeps only the
+        // Every value from fetchMe() builds and shows a new dialog. confirmDialog keeps only the
         // latest one.
         observe(sharedViewModel.fetchMe()) {
             val dialog = bottomSheet(block = PaymentSummaryDialogBuilder(this))

@@ -67,6 +67,7 @@ class RequestDetailsFragment : BaseFragment() {
 
     override fun onDestroy() {
         super.onDestroy()
+        // The shown request is cleared once the screen is gone for good.
         viewModel.requestEvent.refresh()
     }
 

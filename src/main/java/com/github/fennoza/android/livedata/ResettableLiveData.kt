@@ -8,9 +8,11 @@ import app.binding.list.TrackedLiveData
 open class ResettableLiveData<T> : TrackedLiveData<T>() {
     var onReset: (() -> Unit)? = null
 
-    /** Clears the value and tells the owner through [onReset]. */
-    fun refresh() {
+    /** Clears the value and tells [onReset]. */
+    fun call() {
         value = null
         onReset?.invoke()
     }
+
+    fun refresh() = call()
 }

@@ -790,7 +790,7 @@ public class RequestInputBinding extends RequestInputBindingBase {
         if ((dirtyFlags & 0x400L) != 0) {
             LiveData<Boolean> creditModelCanSubmit = null;
             if (brandViewModel != null) {
-                creditModelCanSubmit = brandViewModel.canSubmit;
+                creditModelCanSubmit = brandViewModel.getCanSubmit();
             }
             updateLiveDataRegistration(2, creditModelCanSubmit);
             // Null canSubmit, or a null value, counts as false and disables the buttons.

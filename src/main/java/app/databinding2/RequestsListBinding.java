@@ -254,8 +254,8 @@ public class RequestsListBinding extends RequestsBindingBase {
                 if (fragment != null) {
                     // The load-more listener is read, not observed; only loadingMore is
                     // registered, in slot 2.
-                    loadMoreListener = (SwipeRefreshReversedLayout.OnRefreshListener) fragment.loadMoreListener.getValue();
-                    loadingMoreState = fragment.loadingMore;
+                    loadMoreListener = (SwipeRefreshReversedLayout.OnRefreshListener) fragment.getLoadMoreListener().getValue();
+                    loadingMoreState = fragment.getLoadingMore();
                 } else {
                     loadMoreListener = null;
                     loadingMoreState = null;
@@ -273,9 +273,9 @@ public class RequestsListBinding extends RequestsBindingBase {
             if ((dirtyFlags & 0xc0L) != 0L && fragment != null) {
                 // The adapter and filter listeners are read once per fragment change and are not
                 // observed.
-                adapter = (BindingListAdapter) fragment.adapter.getValue();
-                pendingFilterClickListener = fragment.onPendingFilterClick;
-                completedFilterClickListener = fragment.onCompletedFilterClick;
+                adapter = (BindingListAdapter) fragment.getAdapter().getValue();
+                pendingFilterClickListener = fragment.getOnPendingFilterClick();
+                completedFilterClickListener = fragment.getOnCompletedFilterClick();
             } else {
                 adapter = null;
                 completedFilterClickListener = null;
@@ -327,8 +327,8 @@ public class RequestsListBinding extends RequestsBindingBase {
                 if (fragment != null) {
                     // The refresh listener is read, not observed; only refreshing is registered,
                     // in slot 4.
-                    refreshListener = (SwipeRefreshLayout.OnRefreshListener) fragment.refreshListener.getValue();
-                    refreshingState = fragment.refreshing;
+                    refreshListener = (SwipeRefreshLayout.OnRefreshListener) fragment.getRefreshListener().getValue();
+                    refreshingState = fragment.getRefreshing();
                 } else {
                     refreshingState = null;
                     refreshListener = null;
@@ -369,10 +369,10 @@ public class RequestsListBinding extends RequestsBindingBase {
         if ((dirtyFlags & 0xc8L) != 0L) {
             // Views 1 and 2 get pending selected and its negation; views 3 and 4 do the same for
             // completed.
-            BindingAdapters.bindButtonState(this.mboundView1, Boolean.valueOf(pendingSelected), null);
-            BindingAdapters.bindButtonState(this.mboundView2, Boolean.valueOf(pendingNotSelected), null);
-            BindingAdapters.bindButtonState(this.mboundView3, Boolean.valueOf(completedSelected), null);
-            BindingAdapters.bindButtonState(this.mboundView4, Boolean.valueOf(completedNotSelected), null);
+            BindingAdapters.bindVisibilityAndHeight(this.mboundView1, Boolean.valueOf(pendingSelected), null);
+            BindingAdapters.bindVisibilityAndHeight(this.mboundView2, Boolean.valueOf(pendingNotSelected), null);
+            BindingAdapters.bindVisibilityAndHeight(this.mboundView3, Boolean.valueOf(completedSelected), null);
+            BindingAdapters.bindVisibilityAndHeight(this.mboundView4, Boolean.valueOf(completedNotSelected), null);
         }
         if ((dirtyFlags & 0xd0L) != 0L) {
             BindingAdapters.setupSwipeRefresh(this.mboundView5, null, null, Boolean.valueOf(refreshing), refreshListener,

@@ -369,10 +369,10 @@ public class RequestsListBinding extends RequestsBindingBase {
         if ((dirtyFlags & 0xc8L) != 0L) {
             // Views 1 and 2 get pending selected and its negation; views 3 and 4 do the same for
             // completed.
-            BindingAdapters.bindVisibilityAndHeight(this.mboundView1, Boolean.valueOf(pendingSelected), null);
-            BindingAdapters.bindVisibilityAndHeight(this.mboundView2, Boolean.valueOf(pendingNotSelected), null);
-            BindingAdapters.bindVisibilityAndHeight(this.mboundView3, Boolean.valueOf(completedSelected), null);
-            BindingAdapters.bindVisibilityAndHeight(this.mboundView4, Boolean.valueOf(completedNotSelected), null);
+            BindingAdapters.bindButtonState(this.mboundView1, Boolean.valueOf(pendingSelected), null);
+            BindingAdapters.bindButtonState(this.mboundView2, Boolean.valueOf(pendingNotSelected), null);
+            BindingAdapters.bindButtonState(this.mboundView3, Boolean.valueOf(completedSelected), null);
+            BindingAdapters.bindButtonState(this.mboundView4, Boolean.valueOf(completedNotSelected), null);
         }
         if ((dirtyFlags & 0xd0L) != 0L) {
             BindingAdapters.setupSwipeRefresh(this.mboundView5, null, null, Boolean.valueOf(refreshing), refreshListener,

@@ -39,7 +39,7 @@ class RequestsTest {
     private fun reseed(edit: (JSONObject) -> Unit) {
         backend.stop()
         val seed = JSONObject(File("stubs/standin/backend/seed.json").readText()).also(edit)
-        backend = BackendStandIn(18080, File.createTempFile("seed", ".json").apply { writeText(seed.toString()); deleteOnExit() })
+        backend = BackendStandIn(testsupport.backend.port, File.createTempFile("seed", ".json").apply { writeText(seed.toString()); deleteOnExit() })
         backend.start()
         storeSession("user@example.com", backend.tokenFor("user@example.com"))
     }

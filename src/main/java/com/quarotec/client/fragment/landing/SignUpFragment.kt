@@ -80,7 +80,7 @@ class SignUpFragment : BaseFragment() {
     }
 
     val submitListener = View.OnClickListener {
-        host!!.keyboardManager.activity.hideKeyboard()
+        host!!.keyboardManager.hideKeyboard()
 
         if (!validateInputs()) {
             return@OnClickListener

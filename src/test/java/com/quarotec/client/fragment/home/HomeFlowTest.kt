@@ -8,7 +8,6 @@ import app.catalog.CatalogViewModel
 import com.google.android.material.button.MaterialButton
 import com.quarotec.client.R
 import com.quarotec.client.activity.MainActivity
-import com.squareup.picasso.PicassoProvider
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -18,11 +17,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import testsupport.backend
 import testsupport.destination
 import testsupport.idleUntil
-import testsupport.launchMain
+import testsupport.hostSetup
 import testsupport.settle
 import testsupport.storeSession
 import testsupport.views
@@ -32,13 +32,15 @@ import testsupport.withText
 @RunWith(RobolectricTestRunner::class)
 class HomeFlowTest {
 
-    @Before fun start() {
-        backend.start()
-        // Robolectric creates manifest providers only on first use; Picasso.get() needs its context now
-        Robolectric.setupContentProvider(PicassoProvider::class.java)
-    }
+    @Before fun start() = backend.start()
 
-    @After fun stop() = backend.stop()
+    private var controller: ActivityController<MainActivity>? = null
+
+    // The activity is taken down, so its observers of the services' static events and the carousel timer stop
+    @After fun stop() {
+        controller?.pause()?.stop()?.destroy()
+        backend.stop()
+    }
 
     private fun MainActivity.catalog() = androidx.lifecycle.ViewModelProvider(this)[CatalogViewModel::class.java]
 
@@ -57,7 +59,11 @@ class HomeFlowTest {
         if (idle) settle()
     }
 
-    private fun home(): MainActivity = storeSession("user@example.com").let { launchMain() }
+    private fun home(): MainActivity {
+        storeSession("user@example.com")
+        hostSetup()
+        return Robolectric.buildActivity(MainActivity::class.java).setup().also { controller = it }.get().also { settle() }
+    }
 
     @Test
     fun `J8 home shows the user's balance and the first service level's price, and pull to refresh reloads the user`() {

@@ -427,10 +427,9 @@ public class PlanDetailsBinding2 extends PlanDetailsBinding  {
             this.actionButton.setOnClickListener(fragmentActionButtononClick);
         }
         if ((dirtyFlags & 0x302L) != 0) {
-            // priceText and detailsText are both visible only when the code is empty. detailsText
-            // is given that same code value as its text.
+            // priceText shows while no card is chosen, detailsText shows the chosen card's label.
             BindingAdapters.bindVisibilityAndHeight(this.priceText, Boolean.valueOf(codeEmpty), null);
-            BindingAdapters.bindVisibility(this.detailsText, codeEmpty);
+            BindingAdapters.bindVisibility(this.detailsText, !codeEmpty);
             TextBindingAdapters.setText(this.detailsText, fragmentCodeLiveDataGetValue);
         }
         if ((dirtyFlags & 0x310L) != 0) {

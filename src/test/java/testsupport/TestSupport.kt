@@ -4,9 +4,12 @@ import android.os.Looper
 import org.robolectric.Shadows.shadowOf
 import standin.backend.BackendStandIn
 
-const val API_URL = "http://127.0.0.1:18080/api/"
+/** A free port for this test run's backend stand-in; tests point the app at it (RetrofitClient.baseUrl). */
+val PORT = java.net.ServerSocket(0).use { it.localPort }
 
-val backend = BackendStandIn(18080)
+val API_URL = "http://127.0.0.1:$PORT/api/"
+
+val backend = BackendStandIn(PORT)
 
 /** Runs the main looper until [done] holds (network calls run on real threads), at most 10 s. */
 fun idleUntil(done: () -> Boolean) {
@@ -29,15 +32,14 @@ fun <T> await(call: ((T) -> Unit) -> Unit): T {
 
 private object Unset
 
-/** The first visible view under [root] of type [T] whose text is [text]. */
-inline fun <reified T : android.widget.TextView> android.view.View.withText(text: String): T {
-    fun find(v: android.view.View): T? = when {
-        v is T && v.text.toString() == text && v.isShown -> v
-        v is android.view.ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) }
-        else -> null
-    }
-    return find(this) ?: error("no ${T::class.java.simpleName} \"$text\"")
-}
+/** The first visible view under this one of type [T] whose text is [text]. */
+inline fun <reified T : android.widget.TextView> android.view.View.withText(text: String): T =
+    views().filterIsInstance<T>().firstOrNull { it.text.toString() == text && it.visibility == android.view.View.VISIBLE }
+        ?: error("no ${T::class.java.simpleName} \"$text\" among " + views().filterIsInstance<android.widget.TextView>().map { it.text }.toList())
+
+/** This view and all below it. */
+fun android.view.View.views(): Sequence<android.view.View> = sequenceOf(this) +
+    ((this as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).asSequence().flatMap { g.getChildAt(it).views() } } ?: emptySequence())
 
 /** Stores a session for [email] as a signed-in app would, or for a token the backend doesn't know. */
 fun storeSession(email: String?, token: String? = null) {
@@ -49,9 +51,17 @@ fun storeSession(email: String?, token: String? = null) {
 }
 
 /** Launches MainActivity as the splash screen does, and lets its first calls finish. */
-fun launchMain(): com.quarotec.client.activity.MainActivity =
-    org.robolectric.Robolectric.buildActivity(com.quarotec.client.activity.MainActivity::class.java).setup().get()
+fun launchMain(): com.quarotec.client.activity.MainActivity {
+    hostSetup()
+    return org.robolectric.Robolectric.buildActivity(com.quarotec.client.activity.MainActivity::class.java).setup().get()
         .also { settle() }
+}
+
+/** What the device does before an activity starts: the manifest's providers (Picasso's), the API address. */
+fun hostSetup() {
+    org.robolectric.Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider::class.java)
+    app.retrofit.RetrofitClient.baseUrl = API_URL
+}
 
 /** Idles the main looper while the backend answers the calls in flight. */
 fun settle() {

@@ -50,11 +50,20 @@ fun storeSession(email: String?, token: String? = null) {
     prefs.commit()
 }
 
+private var launched: org.robolectric.android.controller.ActivityController<*>? = null
+
 /** Launches MainActivity as the splash screen does, and lets its first calls finish. */
 fun launchMain(): com.quarotec.client.activity.MainActivity {
     hostSetup()
-    return org.robolectric.Robolectric.buildActivity(com.quarotec.client.activity.MainActivity::class.java).setup().get()
-        .also { settle() }
+    val controller = org.robolectric.Robolectric.buildActivity(com.quarotec.client.activity.MainActivity::class.java)
+    launched = controller
+    return controller.setup().get().also { settle() }
+}
+
+/** Takes the launched activity down, so its observers of the services' static events and its timers stop. */
+fun closeMain() {
+    launched?.runCatching { pause().stop().destroy() }
+    launched = null
 }
 
 /** What the device does before an activity starts: the manifest's providers (Picasso's), the API address. */

@@ -22,6 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import testsupport.backend
 import testsupport.destination
+import testsupport.closeMain
 import testsupport.launchMain
 import testsupport.settle
 import testsupport.storeSession
@@ -35,6 +36,7 @@ class PlansTest {
     @Before fun start() { backend.start(); backend.reset(); storeSession("user@example.com") }
 
     @After fun stop() {
+        closeMain()
         backend.stop()
         Stripe.testOutcome = StripeIntent.Status.RequiresPaymentMethod
         PaymentSession.offeredCard = PaymentMethod.Card("visa", "4242")

@@ -3,11 +3,16 @@ package app.catalog
 import app.res.drawable.Result
 import app.retrofit.RetrofitClient
 import app.util.setValueUnlessEqual
+import com.quarotec.common.retrofit.ResultHandler
 import com.quarotec.common.retrofit.RetrofitResult
 import com.quarotec.common.retrofit.model.Brand
 import com.quarotec.common.retrofit.model.Model
 import com.quarotec.common.retrofit.model.ServiceLevel
 import com.quarotec.common.retrofit.response.PaginatedResponse
+
+/** An expired or invalid token goes to the shared token handler, as every call's does; other errors to errorEvent. */
+private fun CatalogViewModel.fail(failure: Result.Failure) =
+    ResultHandler<Nothing> { errorEvent.postValue(it as RetrofitResult.Error) }(failure)
 
 /**
  * Clears loading and fills brands with two groups, [popular (featured), all], each sorted by index.
@@ -20,7 +25,7 @@ class BrandsCallback(private val owner: CatalogViewModel) : RetrofitClient.Resul
                 val all = result.value.data.sortedWith(BrandIndexComparator())
                 owner.brands.setValueUnlessEqual(listOf(all.filter { it.featured > 0 }, all))
             }
-            is Result.Failure -> owner.errorEvent.postValue(RetrofitResult.Error(result.exception))
+            is Result.Failure -> owner.fail(result)
         }
     }
 }
@@ -36,7 +41,7 @@ class ModelsCallback(private val owner: CatalogViewModel) : RetrofitClient.Resul
                 val all = result.value.data.sortedByDescending { it.index }
                 owner.models.setValueUnlessEqual(listOf(all.filter { it.featured > 0 }, all))
             }
-            is Result.Failure -> owner.errorEvent.postValue(RetrofitResult.Error(result.exception))
+            is Result.Failure -> owner.fail(result)
         }
     }
 }
@@ -49,7 +54,7 @@ class ServiceLevelsCallback(private val owner: CatalogViewModel) : RetrofitClien
         owner.loading.setValueUnlessEqual(false)
         when (result) {
             is Result.Success -> owner.serviceLevels.setValueUnlessEqual(result.value.data.sortedBy { it.index })
-            is Result.Failure -> owner.errorEvent.postValue(RetrofitResult.Error(result.exception))
+            is Result.Failure -> owner.fail(result)
         }
     }
 }

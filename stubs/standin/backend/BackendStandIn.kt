@@ -62,7 +62,7 @@ class BackendStandIn(val port: Int = 18080, val seed: File = File("stubs/standin
     @Synchronized fun user(email: String): Map<String, Any?>? = rows("users").firstOrNull { it["email"] == email }?.toMap()
     @Synchronized fun checkRequest(id: Int): Map<String, Any?>? = find("check_requests", id)?.let { cr(it) }
     @Synchronized fun likes(listingId: Int): Set<Int> = likes[listingId].orEmpty().toSet()
-    /** users, brands, models, service_levels, plans, discount_codes, check_requests, comments, transactions, asset_images */
+    /** users, brands, models, service_levels, plans, discount_codes, check_requests, comments, transactions, asset_images, password_resets */
     @Synchronized fun table(name: String): List<Map<String, Any?>> = rows(name).map { it.toMap() }
     @Synchronized fun tokenFor(email: String): String = token(rows("users").first { it["email"] == email })
 
@@ -245,7 +245,10 @@ class BackendStandIn(val port: Int = 18080, val seed: File = File("stubs/standin
             row("id" to id, "name" to name, "email" to email, "profile_image_url" to str("profile_image_url"), "role" to "user", "phone_verified" to 0, "check_balance" to 0, "stripe_id" to "cus_test_$id",
                 "enabled" to 1, "created_at" to t, "updated_at" to t).also { rows("users") += it }
         }
-        route("POST", "forgot-password") { byEmail(need("email")) ?: throw notFound("email"); mapOf("success" to 1) }
+        route("POST", "forgot-password") {
+            val u = byEmail(need("email")) ?: throw notFound("email")
+            rows("password_resets") += row("user_id" to u["id"], "created_at" to now()); mapOf("success" to 1)
+        }
         route("GET", "me") { user }
         route("PATCH", "me") {
             val u = user

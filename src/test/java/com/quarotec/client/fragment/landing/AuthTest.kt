@@ -63,10 +63,8 @@ class AuthTest {
     /** Landing, then its button [button] (Sign in / Sign up). */
     private fun fromLanding(button: String) = launchMain().also { main ->
         assertEquals("landingFragment", main.destination())
-        // The logged-out start passes home, whose service levels are refused without a token: that error's
-        // dialog shows over landing. Dismissed and forgotten, so the dialogs counted below are this screen's.
-        ShadowDialog.getShownDialogs().forEach { it.dismiss() }
-        ShadowDialog.reset()
+        // The logged-out start passes home, whose calls are refused without a token: no error dialog follows
+        assertTrue(ShadowDialog.getShownDialogs().none { it.isShowing })
         main.root().withText<MaterialButton>(button).performClick(); settle()
     }
 

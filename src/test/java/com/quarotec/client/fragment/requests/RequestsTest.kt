@@ -1,0 +1,109 @@
+package com.quarotec.client.fragment.requests
+
+import android.content.Intent
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.button.MaterialButton
+import com.quarotec.client.R
+import com.quarotec.client.activity.MainActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.json.JSONObject
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import standin.backend.BackendStandIn
+import testsupport.closeMain
+import testsupport.destination
+import testsupport.launchMain
+import testsupport.settle
+import testsupport.storeSession
+import testsupport.views
+import testsupport.withText
+import java.io.File
+
+/** J15-J17: my requests with their filters and paging, a request's details and its log. */
+@RunWith(RobolectricTestRunner::class)
+class RequestsTest {
+
+    private var backend = testsupport.backend
+
+    @Before fun start() { backend.start(); backend.reset(); storeSession("user@example.com") }
+
+    @After fun stop() { closeMain(); backend.stop() }
+
+    /** Restarts the backend on a seed changed by [edit], signed in as the user. */
+    private fun reseed(edit: (JSONObject) -> Unit) {
+        backend.stop()
+        val seed = JSONObject(File("stubs/standin/backend/seed.json").readText()).also(edit)
+        backend = BackendStandIn(testsupport.backend.port, File.createTempFile("seed", ".json").apply { writeText(seed.toString()); deleteOnExit() })
+        backend.start()
+        storeSession("user@example.com", backend.tokenFor("user@example.com"))
+    }
+
+    private fun openRequests() = launchMain().also { it.navController.navigate(R.id.requestsFragment); settle() }
+
+    private fun MainActivity.list() = findViewById<RecyclerView>(R.id.list_requests)!!
+
+    /** The sids shown in the list's rows. */
+    private fun MainActivity.sids() = list().views().filterIsInstance<TextView>()
+        .map { it.text.toString() }.filter { it.startsWith("Ref. ") }.toList()
+
+    private fun MainActivity.rowOf(sid: String): View {
+        var v: View = list().withText<TextView>("Ref. $sid")
+        while (!v.hasOnClickListeners()) v = v.parent as View
+        return v
+    }
+
+    @Test
+    fun `J15 my requests list the user's requests, and the filters narrow them`() {
+        val main = openRequests()
+        assertEquals(listOf("Ref. QX7K2M9A", "Ref. PB4N8W2C", "Ref. LM3T6R5D"), main.sids())
+        main.window.decorView.withText<MaterialButton>("Checking").performClick(); settle()
+        assertEquals(listOf("Ref. QX7K2M9A", "Ref. PB4N8W2C"), main.sids())
+        main.window.decorView.withText<MaterialButton>("Completed").performClick(); settle()
+        assertEquals(listOf("Ref. LM3T6R5D"), main.sids())
+    }
+
+    @Test
+    fun `J16 J17 a request's details show it, the enquiry composes an e-mail, and the log lists its entries`() {
+        val main = openRequests()
+        main.rowOf("LM3T6R5D").performClick(); settle()
+        assertEquals("requestDetailsFragment", main.destination())
+        val root = main.window.decorView
+        root.withText<TextView>("Ref. LM3T6R5D")
+        root.views().filterIsInstance<MaterialButton>().first { it.isShown && it.hasOnClickListeners() }.performClick()
+        val mail = shadowOf(main).nextStartedActivity
+        assertEquals(Intent.ACTION_SENDTO, mail.action)
+        assertTrue(mail.data.toString().contains("LM3T6R5D"))
+
+        main.findViewById<TextView>(R.id.text_end)!!.performClick(); settle()
+        assertEquals("requestLogsFragment", main.destination())
+        val logs = backend.checkRequest(3)!!["product_check_request_log"] as List<*>
+        val shown = main.findViewById<View>(R.id.nav_host_fragment)!!.views().filterIsInstance<RecyclerView>().first().adapter!!.itemCount
+        assertEquals(logs.size, shown)
+    }
+
+    @Test
+    fun `a swipe at the bottom appends the next page, and no requests show the empty text`() {
+        reseed { seed ->
+            val requests = seed.getJSONArray("check_requests")
+            val first = requests.getJSONObject(0)
+            for (id in 10 until 32) requests.put(JSONObject(first.toString()).put("id", id).put("uuid", "P$id"))
+        }
+        val main = openRequests()
+        assertEquals(20, main.list().adapter!!.itemCount)
+        val fragment = main.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.fragments[0] as RequestsFragment
+        fragment.loadMoreListener.value.onRefresh(); settle()
+        assertEquals(25, main.list().adapter!!.itemCount)
+
+        reseed { it.put("check_requests", org.json.JSONArray()) }
+        val empty = openRequests()
+        assertEquals(0, empty.list().adapter!!.itemCount)
+        empty.window.decorView.withText<TextView>("Nothing here yet")
+    }
+}

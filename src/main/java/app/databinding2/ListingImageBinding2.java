@@ -327,7 +327,7 @@ public class ListingImageBinding2 extends RequestImageBinding3  {
         else {
             badgeVisible = false;
         }
-        // the root shows only when flagOne is set and the request image has no thumbnail
+        // the root hides only when flagOne is set and the request image has no thumbnail
         if ((dirtyFlags & 0x285L) != 0 && flagOneValue) {
             rootVisible = thumbnailMissing;
         }
@@ -340,7 +340,7 @@ public class ListingImageBinding2 extends RequestImageBinding3  {
             frameLayout.setOnClickListener(clickListener);
         }
         if ((dirtyFlags & 0x285L) != 0) {
-            BindingAdapters.bindVisibility(constraintRoot, rootVisible);
+            BindingAdapters.bindVisibility(constraintRoot, !rootVisible);
         }
         if ((dirtyFlags & 0x201L) != 0) {
             android.widget.ImageView listingImageView = this.listingImage;

@@ -173,8 +173,8 @@ public class RequestLogsBinding extends RequestLogsBaseBinding  {
         }
         if ((dirtyFlags & 0xbL) != 0) {
 
-            // Both views take the same boolean.
-            BindingAdapters.bindVisibility(this.emptyText, logsListVisibility);
+            // The empty text takes the negation of what the list takes.
+            BindingAdapters.bindVisibility(this.emptyText, !logsListVisibility);
             BindingAdapters.bindVisibilityAndHeight(this.logsList, Boolean.valueOf(logsListVisibility), null);
         }
         if ((dirtyFlags & 0xcL) != 0) {

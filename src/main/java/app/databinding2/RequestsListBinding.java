@@ -381,7 +381,7 @@ public class RequestsListBinding extends RequestsBindingBase {
         }
         if ((0xa2L & dirtyFlags) != 0L) {
             // Updated only on requests list changes; page changes leave it alone.
-            BindingAdapters.bindVisibility(this.mboundView6, hasRequests);
+            BindingAdapters.bindVisibility(this.mboundView6, !hasRequests);
         }
         if ((dirtyFlags & 0xe5L) != 0L) {
             // hasNext, loadingMore and the load-more listener are passed together, so a change in

@@ -18,6 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import pl.aprilapps.easyimage.EasyImage
 import testsupport.backend
@@ -32,6 +33,7 @@ import java.io.File
 
 /** J11-J14: a request created with photos and paid with credits, the guideline, the submitted screen, photos added later. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "h1500dp")
 class RequestTest {
 
     @Before fun start() {
@@ -50,89 +52,113 @@ class RequestTest {
         return v
     }
 
+    /** Clicks [v] as a user can: only when shown and enabled. */
+    private fun tap(v: View) { assertTrue("$v shown and enabled", v.isShown && v.isEnabled); v.performClick(); settle() }
+
+    private fun sheet() = ShadowDialog.getLatestDialog().also { assertTrue(it.isShowing) }.window!!.decorView
+
     /** Home, brand Alpha, model Handbag: the request form. */
     private fun openForm() = launchMain().also { main ->
         main.navController.navigate(R.id.action_homeFragment_to_brandsFragment); settle()
-        main.root().rowOf("Alpha").performClick(); settle()
-        main.root().rowOf("Handbag").performClick(); settle()
+        tap(main.root().rowOf("Alpha"))
+        tap(main.root().rowOf("Handbag"))
         assertEquals("requestCreateFragment", main.destination())
     }
 
+    private fun MainActivity.slot(index: Int) = root().views().first { it.tag == index && it.hasOnClickListeners() }
+
     /** Picks [file] with the camera for the photo slot [index]. */
-    private fun MainActivity.pick(index: Int, file: File = photo()) {
-        EasyImage.nextPick = file
-        root().views().first { it.tag == index && it.hasOnClickListeners() }.performClick()
-        settle()
-    }
+    private fun MainActivity.pick(index: Int, file: File = photo()) { EasyImage.nextPick = file; tap(slot(index)) }
 
     private fun photo(suffix: String = ".png") =
         File.createTempFile("photo", suffix).also { File("stubs/standin/backend/files/red.png").copyTo(it, true); it.deleteOnExit() }
 
     private fun balance() = backend.user("user@example.com")!!["check_balance"]
 
+    @Suppress("UNCHECKED_CAST")
+    private fun images(request: Map<String, Any?>) = request["product_check_request_image"] as List<Map<String, Any?>>
+
     @Test
-    fun `J11 J13 a request with two photos is submitted, paid with the level's credits, and shows its reference`() {
+    fun `J11 J13 a request with two photos and a remark is paid with the first level's credits, submitted and listed`() {
         val main = openForm()
-        main.pick(0); main.pick(1)
-        main.root().withText<MaterialButton>("Submit").performClick(); settle()
-        val sheet = ShadowDialog.getLatestDialog().window!!.decorView
-        sheet.withText<TextView>("5")
-        sheet.withText<MaterialButton>("Confirm").performClick(); settle()
+        main.pick(0); main.pick(1); main.pick(2)
+        tap(main.slot(2)) // a filled slot: the photo goes
+        main.findViewById<TextView>(R.id.text_remarks)!!.text = "Bought abroad"
+        tap(main.root().withText<MaterialButton>("Submit"))
+        val sheet = sheet()
+        listOf("5", "-3", "2").forEach { sheet.withText<TextView>(it) }
+        tap(sheet.withText<MaterialButton>("Confirm"))
 
         assertEquals("requestSubmittedFragment", main.destination())
         val created = backend.table("check_requests").last()
-        assertEquals(2, (created["product_check_request_image"] as List<*>).size)
-        assertEquals(5 - (created["request_credit"] as Int), balance())
-        main.root().withText<TextView>("Ref. ${created["uuid"]}")
+        assertEquals(listOf(0, 1), images(created).map { (it["user_comment"] as Map<*, *>)["index"] })
+        assertEquals(1, created["service_level_id"])
+        assertEquals("Bought abroad", created["user_remark"])
+        assertEquals(2, balance())
+        val ref = "Ref. ${created["uuid"]}"
+        main.root().withText<TextView>(ref)
+        tap(main.root().withText<MaterialButton>("Next"))
+        assertEquals("requestsFragment", main.destination())
+        main.findViewById<RecyclerView>(R.id.list_requests)!!.withText<TextView>(ref)
     }
 
     @Test
-    fun `J12 the form's guideline link opens the guideline`() {
+    fun `J12 the form's guideline buttons open the guideline`() {
         val main = openForm()
-        main.root().views().filterIsInstance<MaterialButton>().first { it.isShown && it.text.startsWith("Pay with") }.performClick(); settle()
+        tap(main.root().withText<MaterialButton>("Pay with 3 credits"))
         assertEquals("requestGuidelineFragment", main.destination())
     }
 
     @Test
-    fun `J14 a photo-pending request gets another photo and is sent back for checking`() {
+    fun `J14 a photo-pending request keeps its photos, gets another and is sent back for checking`() {
         val main = launchMain()
         main.navController.navigate(R.id.requestsFragment); settle()
-        main.findViewById<RecyclerView>(R.id.list_requests)!!.rowOf("Ref. PB4N8W2C").performClick(); settle()
+        tap(main.findViewById<RecyclerView>(R.id.list_requests)!!.rowOf("Ref. PB4N8W2C"))
         assertEquals("requestEditFragment", main.destination())
-        val before = (backend.checkRequest(2)!!["product_check_request_image"] as List<*>).size
-        main.pick(before)
-        main.root().withText<MaterialButton>("Submit").performClick(); settle()
-        ShadowDialog.getLatestDialog().window!!.decorView.withText<TextView>("Request updated")
+        val before = images(backend.checkRequest(2)!!).size
+        tap(main.slot(0)) // a photo already sent stays
+        main.pick(before); main.pick(before + 1)
+        tap(main.slot(before + 1)) // a new one can be taken out again
+        tap(main.root().withText<MaterialButton>("Submit"))
+        sheet().withText<TextView>("Request updated")
         val saved = backend.checkRequest(2)!!
-        assertEquals(before + 1, (saved["product_check_request_image"] as List<*>).size)
+        assertEquals(before + 1, images(saved).size)
         assertEquals("checker_check_pending", saved["status"])
     }
 
     @Test
-    fun `bad input - no first photo, an unsupported file, a failed upload, a balance short of the cost`() {
+    fun `bad input - no first photo, an unsupported file, a balance short of the cost, a failed upload`() {
         val main = openForm()
-        main.root().withText<MaterialButton>("Submit").performClick(); settle()
-        ShadowDialog.getLatestDialog().window!!.decorView.withText<TextView>("Upload at least 1 image")
+        tap(main.root().withText<MaterialButton>("Submit"))
+        sheet().withText<TextView>("Upload at least 1 image")
 
         shadowOf(MimeTypeMap.getSingleton()).addExtensionMimeTypeMapping("txt", "text/plain")
         main.pick(0, photo(".txt"))
-        ShadowDialog.getLatestDialog().window!!.decorView.withText<TextView>("Unsupported file type.")
+        sheet().withText<TextView>("Unsupported file type.")
 
-        backend.stop()
-        val before = ShadowDialog.getLatestDialog()
+        // While the balance covers the cost, "Plans" leads to the plans; the first request leaves 2 credits.
         main.pick(0)
-        assertTrue(ShadowDialog.getLatestDialog() !== before && ShadowDialog.getLatestDialog().isShowing)
-        backend.start()
+        tap(main.root().withText<MaterialButton>("Submit"))
+        tap(sheet().withText<MaterialButton>("Plans"))
+        assertEquals("plansFragment", main.destination())
+        main.onBackPressedDispatcher.onBackPressed(); settle()
+        tap(main.root().withText<MaterialButton>("Submit"))
+        tap(sheet().withText<MaterialButton>("Confirm"))
+        closeMain()
 
-        // The first request leaves 2 credits, short of the 3 the default level costs: no confirm button.
-        main.pick(0)
-        main.root().withText<MaterialButton>("Submit").performClick(); settle()
-        ShadowDialog.getLatestDialog().window!!.decorView.withText<MaterialButton>("Confirm").performClick(); settle()
+        // 2 credits are short of the 3 the level costs: no confirm button.
         val again = openForm()
         again.pick(0)
-        again.root().withText<MaterialButton>("Submit").performClick(); settle()
-        val sheet = ShadowDialog.getLatestDialog().window!!.decorView
-        sheet.withText<TextView>("2")
-        assertFalse(sheet.views().any { it is MaterialButton && it.isShown && it.text == "Confirm" })
+        tap(again.root().withText<MaterialButton>("Submit"))
+        val short = sheet()
+        listOf("2", "-1").forEach { short.withText<TextView>(it) }
+        assertFalse(short.views().any { it is MaterialButton && it.isShown && it.text == "Confirm" })
+
+        // The upload fails: its error shows and the slot stays empty.
+        backend.stop()
+        again.pick(1)
+        assertTrue(sheet().views().any { it is TextView && it.text.startsWith("Failed to connect") })
+        assertEquals(null, again.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.fragments
+            .filterIsInstance<RequestInputFragment>().single().requestViewModel.checkRequest.value!!.orderedImages()[1])
     }
 }

@@ -16,6 +16,8 @@ import org.json.JSONObject
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import standin.backend.BackendStandIn
 import testsupport.closeMain
 import testsupport.destination
@@ -28,6 +30,7 @@ import java.io.File
 
 /** J15-J17: my requests with their filters and paging, a request's details and its log. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "h1500dp")
 class RequestsTest {
 
     private var backend = testsupport.backend
@@ -70,13 +73,19 @@ class RequestsTest {
     }
 
     @Test
-    fun `J16 J17 a request's details show it, the enquiry composes an e-mail, and the log lists its entries`() {
+    fun `J16 J17 a request's details show it, a photo opens the viewer, the enquiry composes an e-mail, the log lists its entries`() {
         val main = openRequests()
         main.rowOf("LM3T6R5D").performClick(); settle()
         assertEquals("requestDetailsFragment", main.destination())
         val root = main.window.decorView
-        root.withText<TextView>("Ref. LM3T6R5D")
-        root.views().filterIsInstance<MaterialButton>().first { it.isShown && it.hasOnClickListeners() }.performClick()
+        listOf("Ref. LM3T6R5D", "real", "Alpha", "Wallet").forEach { root.withText<TextView>(it) }
+        val photos = root.views().filter { it.tag is Int && it.hasOnClickListeners() && it.isShown }.toList()
+        assertEquals((backend.checkRequest(3)!!["product_check_request_image"] as List<*>).size, photos.size)
+        photos[0].performClick(); settle()
+        assertTrue(ShadowDialog.getLatestDialog().isShowing)
+        ShadowDialog.getLatestDialog().dismiss()
+
+        root.withText<MaterialButton>("Enquiry").performClick()
         val mail = shadowOf(main).nextStartedActivity
         assertEquals(Intent.ACTION_SENDTO, mail.action)
         assertTrue(mail.data.toString().contains("LM3T6R5D"))
@@ -84,12 +93,13 @@ class RequestsTest {
         main.findViewById<TextView>(R.id.text_end)!!.performClick(); settle()
         assertEquals("requestLogsFragment", main.destination())
         val logs = backend.checkRequest(3)!!["product_check_request_log"] as List<*>
-        val shown = main.findViewById<View>(R.id.nav_host_fragment)!!.views().filterIsInstance<RecyclerView>().first().adapter!!.itemCount
-        assertEquals(logs.size, shown)
+        val list = main.findViewById<View>(R.id.nav_host_fragment)!!.views().filterIsInstance<RecyclerView>().first()
+        assertEquals(logs.size, list.childCount)
+        assertTrue(main.window.decorView.views().none { it is TextView && it.isShown && it.text == "Nothing here yet" })
     }
 
     @Test
-    fun `a swipe at the bottom appends the next page, and no requests show the empty text`() {
+    fun `a swipe at the bottom appends the next page, a pull reloads the first, and no requests show the empty text`() {
         reseed { seed ->
             val requests = seed.getJSONArray("check_requests")
             val first = requests.getJSONObject(0)
@@ -97,9 +107,13 @@ class RequestsTest {
         }
         val main = openRequests()
         assertEquals(20, main.list().adapter!!.itemCount)
+        assertTrue(main.window.decorView.views().none { it is TextView && it.isShown && it.text == "Nothing here yet" })
         val fragment = main.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.fragments[0] as RequestsFragment
         fragment.loadMoreListener.value.onRefresh(); settle()
         assertEquals(25, main.list().adapter!!.itemCount)
+        fragment.refreshListener.value.onRefresh(); settle()
+        assertEquals(20, main.list().adapter!!.itemCount)
+        closeMain()
 
         reseed { it.put("check_requests", org.json.JSONArray()) }
         val empty = openRequests()

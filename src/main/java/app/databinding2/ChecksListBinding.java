@@ -180,8 +180,8 @@ public class ChecksListBinding extends ChecksBinding {
                     checkList = (List) checksData.getValue();
                 }
 
-                // A null list counts as size 0, giving false. A list of three gives true.
-                emptyVisibility = ((checkList != null) ? checkList.size() : 0) > 0;
+                // A null list counts as size 0: the empty text shows.
+                emptyVisibility = ((checkList != null) ? checkList.size() : 0) == 0;
             }
         }
 

@@ -142,7 +142,7 @@ public class ModelsListBinding extends ModelsBaseBinding {
             sectionCount = model != null ? model.size() : 0;
         }
         if ((loadingDirtyFlags & 11) != 0) {
-            visibleEmptyText = sectionCount > 0;
+            visibleEmptyText = sectionCount == 0;
         }
         // Mask 12 (fragment set or refresh) rebinds the adapter. A null fragment passes a null
         // adapter.

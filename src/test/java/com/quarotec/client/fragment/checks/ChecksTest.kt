@@ -123,8 +123,10 @@ class ChecksTest {
         val search = main.find<View>(R.id.toolbar).find<EditText>(R.id.text_search)
         search.setText("ZZZ"); search.onEditorAction(EditorInfo.IME_ACTION_DONE)
         assertEquals(emptyList<String>(), main.listed())
+        main.screen().withText<TextView>("Nothing here yet")
         search.setText("qx7k"); search.onEditorAction(EditorInfo.IME_ACTION_DONE)
         assertEquals(listOf("QX7K2M9A"), main.listed())
+        assertTrue(main.screen().views().none { it is TextView && it.isShown && it.text == "Nothing here yet" })
     }
 
     @Test

@@ -114,7 +114,7 @@ class HomeFlowTest {
         main.navController.popBackStack()
         main.navController.navigate(R.id.action_brandsFragment_to_modelsFragment)
         settle()
-        assertEquals(listOf("Choose model", "Popular", "Handbag"), main.list())
+        assertEquals(listOf("Popular", "Handbag"), main.list())
         main.navController.navigate(R.id.action_modelsFragment_to_modelSearchFragment)
         settle()
         assertTrue(main.fragment() is ModelSearchFragment)

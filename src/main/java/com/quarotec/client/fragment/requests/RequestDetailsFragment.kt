@@ -10,6 +10,8 @@ import androidx.core.app.ShareCompat
 import androidx.databinding.ObservableBoolean
 import androidx.fragment.app.activityViewModels
 import app.requests.listeners.RequestDetailsRefreshListener
+import androidx.databinding.Observable
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.account.AccountViewModel
 import app.util.getStringFormatted
 import app.util.navigate
@@ -118,9 +120,17 @@ class RequestDetailsFragment : BaseFragment() {
             host!!.toolbar!!.findViewById<RelativeLayout>(R.id.layout_custom_title)!!
         val tvLogsAction = rlTitleContainer.findViewById<TextView>(R.id.text_end)!!
         tvLogsAction.onClick { navigate(R.id.action_requestDetailsFragment_to_requestLogsFragment) }
-        return inflateBindingLayout(R.layout.fragment_request_details, container, attachToRoot = false) {
+        val content = inflateBindingLayout(R.layout.fragment_request_details, container, attachToRoot = false) {
             // 27 is the binding variable id of the view model
             it.setVariable(27, viewModel)
+        }
+        // Pull to refresh runs refreshLoader, which raises loadingState until the request is reloaded
+        return SwipeRefreshLayout(requireContext()).apply {
+            addView(content)
+            setOnRefreshListener(refreshLoader)
+            loadingState.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
+                override fun onPropertyChanged(sender: Observable?, propertyId: Int) { isRefreshing = loadingState.get() }
+            })
         }
     }
 

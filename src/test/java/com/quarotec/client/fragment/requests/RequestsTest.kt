@@ -12,6 +12,8 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
+import org.robolectric.util.ReflectionHelpers
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import org.json.JSONObject
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -21,6 +23,7 @@ import org.robolectric.shadows.ShadowDialog
 import standin.backend.BackendStandIn
 import testsupport.closeMain
 import testsupport.destination
+import testsupport.idleUntil
 import testsupport.launchMain
 import testsupport.settle
 import testsupport.storeSession
@@ -84,6 +87,12 @@ class RequestsTest {
         photos[0].performClick(); settle()
         assertTrue(ShadowDialog.getLatestDialog().isShowing)
         ShadowDialog.getLatestDialog().dismiss()
+        // A pull reloads the request: the indicator shows until it is back
+        val swipe = main.findViewById<View>(R.id.nav_host_fragment)!!.views().filterIsInstance<SwipeRefreshLayout>().first()
+        ReflectionHelpers.getField<SwipeRefreshLayout.OnRefreshListener>(swipe, "mListener").onRefresh()
+        assertTrue(swipe.isRefreshing)
+        idleUntil { !swipe.isRefreshing }
+        root.withText<TextView>("Ref. LM3T6R5D")
 
         root.withText<MaterialButton>("Enquiry").performClick()
         val mail = shadowOf(main).nextStartedActivity

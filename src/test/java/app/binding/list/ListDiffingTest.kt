@@ -59,6 +59,6 @@ class ListDiffingTest {
         models.value = listOf(listOf(model(1, "Handbag")), listOf(model(1, "Handbag"), model(2, "Purse"), model(4, "Sneakers")))
         models.value = listOf(listOf(model(1, "Handbag")), listOf(model(1, "Handbag"), model(2, "Purse"), model(4, "Sneakers")))
         assertEquals(listOf("all", "change 4+1", "insert 5+1", "remove 5+1"), sectionEvents.sorted())
-        assertEquals(listOf("Handbag", "Handbag", "Purse", "Sneakers"), sections.displayedLists.flatten().map { it.title })
+        assertEquals(listOf(0L, 1L, 2L, 1L, 2L, 4L), (0 until sections.itemCount).map { sections.getItemId(it) }) // section headers: their row
     }
 }

@@ -288,7 +288,7 @@ public class CheckDetailsBinding2 extends CheckDetailsBinding {
         }
 
         // The included layout is bound last, after it has received the request above.
-        requestCategory.executePendingBindings();
+        executeBindingsOn(requestCategory);
     }
 
     /**

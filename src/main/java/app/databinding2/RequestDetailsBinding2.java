@@ -667,28 +667,28 @@ public class RequestDetailsBinding2 extends RequestDetailsBinding {
         }
         // Included bindings run their own pending work after this pass has handed them new values,
         // so those values show within the same call.
-        this.summaryBinding.executePendingBindings();
-        this.detailsLayoutBinding.executePendingBindings();
-        this.uploadItem28.executePendingBindings();
-        this.uploadItem29.executePendingBindings();
-        this.uploadItem30.executePendingBindings();
-        this.uploadItem31.executePendingBindings();
-        this.uploadItem32.executePendingBindings();
-        this.uploadItem33.executePendingBindings();
-        this.uploadItem34.executePendingBindings();
-        this.uploadItem35.executePendingBindings();
-        this.uploadItem36.executePendingBindings();
-        this.uploadItem37.executePendingBindings();
-        this.uploadItem38.executePendingBindings();
-        this.uploadItem39.executePendingBindings();
-        this.uploadItem40.executePendingBindings();
-        this.uploadItem41.executePendingBindings();
-        this.uploadItem42.executePendingBindings();
-        this.uploadItem43.executePendingBindings();
-        this.uploadItem44.executePendingBindings();
-        this.uploadItem45.executePendingBindings();
-        this.uploadItem46.executePendingBindings();
-        this.uploadItem47.executePendingBindings();
+        executeBindingsOn(this.summaryBinding);
+        executeBindingsOn(this.detailsLayoutBinding);
+        executeBindingsOn(this.uploadItem28);
+        executeBindingsOn(this.uploadItem29);
+        executeBindingsOn(this.uploadItem30);
+        executeBindingsOn(this.uploadItem31);
+        executeBindingsOn(this.uploadItem32);
+        executeBindingsOn(this.uploadItem33);
+        executeBindingsOn(this.uploadItem34);
+        executeBindingsOn(this.uploadItem35);
+        executeBindingsOn(this.uploadItem36);
+        executeBindingsOn(this.uploadItem37);
+        executeBindingsOn(this.uploadItem38);
+        executeBindingsOn(this.uploadItem39);
+        executeBindingsOn(this.uploadItem40);
+        executeBindingsOn(this.uploadItem41);
+        executeBindingsOn(this.uploadItem42);
+        executeBindingsOn(this.uploadItem43);
+        executeBindingsOn(this.uploadItem44);
+        executeBindingsOn(this.uploadItem45);
+        executeBindingsOn(this.uploadItem46);
+        executeBindingsOn(this.uploadItem47);
     }
 
     /**

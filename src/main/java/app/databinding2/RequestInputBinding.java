@@ -966,28 +966,28 @@ public class RequestInputBinding extends RequestInputBindingBase {
 
         // Includes run after their variables are set above, so their views update in the same
         // pass.
-        categoryInclude.executePendingBindings();
-        summaryInclude.executePendingBindings();
-        detailsInclude.executePendingBindings();
-        uploadImageFifteenth.executePendingBindings();
-        uploadImageSixteenth.executePendingBindings();
-        uploadImageSeventeenth.executePendingBindings();
-        uploadImageEighteenth.executePendingBindings();
-        uploadImageNineteenth.executePendingBindings();
-        uploadImageTwentieth.executePendingBindings();
-        uploadImageFirst.executePendingBindings();
-        uploadImageSecond.executePendingBindings();
-        uploadImageThird.executePendingBindings();
-        uploadImageFourth.executePendingBindings();
-        uploadImageFifth.executePendingBindings();
-        uploadImageSixth.executePendingBindings();
-        uploadImageSeventh.executePendingBindings();
-        uploadImageEighth.executePendingBindings();
-        uploadImageNinth.executePendingBindings();
-        uploadImageTenth.executePendingBindings();
-        uploadImageEleventh.executePendingBindings();
-        uploadImageTwelfth.executePendingBindings();
-        uploadImageThirteenth.executePendingBindings();
-        uploadImageFourteenth.executePendingBindings();
+        executeBindingsOn(categoryInclude);
+        executeBindingsOn(summaryInclude);
+        executeBindingsOn(detailsInclude);
+        executeBindingsOn(uploadImageFifteenth);
+        executeBindingsOn(uploadImageSixteenth);
+        executeBindingsOn(uploadImageSeventeenth);
+        executeBindingsOn(uploadImageEighteenth);
+        executeBindingsOn(uploadImageNineteenth);
+        executeBindingsOn(uploadImageTwentieth);
+        executeBindingsOn(uploadImageFirst);
+        executeBindingsOn(uploadImageSecond);
+        executeBindingsOn(uploadImageThird);
+        executeBindingsOn(uploadImageFourth);
+        executeBindingsOn(uploadImageFifth);
+        executeBindingsOn(uploadImageSixth);
+        executeBindingsOn(uploadImageSeventh);
+        executeBindingsOn(uploadImageEighth);
+        executeBindingsOn(uploadImageNinth);
+        executeBindingsOn(uploadImageTenth);
+        executeBindingsOn(uploadImageEleventh);
+        executeBindingsOn(uploadImageTwelfth);
+        executeBindingsOn(uploadImageThirteenth);
+        executeBindingsOn(uploadImageFourteenth);
     }
 }

@@ -185,9 +185,10 @@ abstract class BaseFragment: DebugFragment(), CoroutineScope by CoroutineScope(J
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val simpleName = javaClass.simpleName
-        // The card is added on each view creation and removed in onDestroy.
+        // The card is added on the first view creation (not again when the view is remade on
+        // return) and removed in onDestroy.
         cardItem?.let { item ->
-            host?.cards?.add(item)
+            host?.cards?.takeUnless { item in it }?.add(item)
         }
     }
 

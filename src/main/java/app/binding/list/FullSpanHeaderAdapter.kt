@@ -50,8 +50,9 @@ class FullSpanHeaderAdapter<T>(
                     holder.itemView.layoutParams = layoutParams
                     (recyclerView?.layoutManager as StaggeredGridLayoutManager).invalidateSpanAssignments()
 
-                    // Removing itself keeps this to a single run per holder.
-                    holder.itemView.viewTreeObserver.removeOnPreDrawListener(this)
+                    // Removing itself keeps this to a single run per holder. It is removed from the
+                    // window's observer (the list's): a header detached by then has a new one of its own.
+                    recyclerView!!.viewTreeObserver.removeOnPreDrawListener(this)
 
                     // Returning true lets the current draw proceed.
                     return true

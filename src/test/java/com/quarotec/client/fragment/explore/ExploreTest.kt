@@ -12,6 +12,14 @@ import com.github.fennoza.android.view.SwipeRefreshReversedLayout
 import com.quarotec.client.R
 import com.quarotec.client.activity.MainActivity
 import com.squareup.moshi.Moshi
+import android.widget.ImageView
+import androidx.viewpager2.widget.ViewPager2
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -77,6 +85,24 @@ class ExploreTest {
         settle()
     }
 
+    /** A call of another user's to the stand-in. */
+    private fun callAs(email: String, method: String, path: String, body: String) = OkHttpClient().newCall(Request.Builder()
+        .url(backend.baseUrl + path).header("Authorization", "Bearer " + backend.tokenFor(email))
+        .method(method, body.toRequestBody("application/json".toMediaType())).build()).execute().use { assertTrue(it.isSuccessful) }
+
+    private fun MainActivity.likeIcon() = shadowOf((bar(R.id.image_end) as ImageView).drawable).createdFromResId
+    private fun dialogTexts() = ShadowDialog.getLatestDialog().takeIf { it.isShowing }?.window!!.decorView.views()
+        .filterIsInstance<TextView>().map { it.text.toString() }.toList()
+
+    /** The feed, then its one listing. */
+    private fun details() = explore().also { it.clickRow("Alpha Wallet"); assertEquals("exploreDetailsFragment", it.destination()) }
+
+    /** Pull to refresh: its gesture ends in an animation that Robolectric doesn't run, so the listener that it calls. */
+    private fun pull(layout: SwipeRefreshLayout) {
+        (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }.get(layout) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        settle()
+    }
+
     /** MainActivity's start, then the bottom navigation's explore item. */
     private fun explore() = launchMain().also { main ->
         main.bottomNavView.selectedItemId = R.id.exploreFragment
@@ -87,7 +113,7 @@ class ExploreTest {
     @Test
     fun `J18 the feed lists the stand-in's public checks, a tap opens the listing`() {
         val main = explore()
-        assertEquals(listOf("real", "Ref. LM3T6R5D", "Alpha Wallet"), main.list().views().filterIsInstance<TextView>().filter { it.isShown }.map { it.text.toString() }.take(3).toList())
+        assertEquals(listOf("real", "Ref. LM3T6R5D", "Alpha Wallet"), main.texts().dropWhile { it != "real" }.take(3))
         assertFalse("Nothing here yet" in main.texts())
         main.clickRow("Alpha Wallet")
         assertEquals("exploreDetailsFragment", main.destination())
@@ -104,11 +130,9 @@ class ExploreTest {
         assertEquals(1 + 26, main.list().adapter!!.itemCount)
         assertFalse(more.isRefreshing)
         assertFalse(more.isEnabled)
-        // the pull's own gesture ends in an animation that Robolectric doesn't run: the listener it calls
-        val pull = main.root().views().filterIsInstance<SwipeRefreshLayout>().first()
-        (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }.get(pull) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
-        settle()
-        assertFalse(pull.isRefreshing)
+        val swipe = main.root().views().filterIsInstance<SwipeRefreshLayout>().first()
+        pull(swipe)
+        assertFalse(swipe.isRefreshing)
         assertEquals(1 + 20, main.list().adapter!!.itemCount)
         assertTrue(more.isEnabled)
     }
@@ -120,7 +144,6 @@ class ExploreTest {
         assertEquals("exploreSearchFragment", main.destination())
         assertEquals("Search brand or ref.", (main.bar(R.id.text_search) as EditText).hint)
         main.search("lm3t6r5d")
-        println(main.texts())
         main.root().withText<TextView>("1 checks")
         main.root().withText<TextView>("Alpha Wallet")
         main.search("nothing")
@@ -128,14 +151,63 @@ class ExploreTest {
         main.search("wallet")
         (main.root().withText<TextView>("All brands").parent as View).performClick(); settle()
         assertEquals("brandsFragment", main.destination())
-        println(main.texts())
         main.clickRow("Bravo")
         assertEquals("exploreSearchFragment", main.destination())
-        println(main.texts())
         main.root().withText<TextView>("Bravo")
         assertFalse("Alpha Wallet" in main.texts())
         main.bar(R.id.text_cancel).performClick(); settle()
         assertEquals("exploreFragment", main.destination())
         main.root().withText<TextView>("Alpha Wallet")
+    }
+
+    @Test
+    fun `J20 details show the listing and its comments, the like toggles on the stand-in, a photo opens the viewer, pull reloads comments`() {
+        val main = details()
+        assertEquals("Ref. LM3T6R5D", (main.bar(R.id.text_custom_title) as TextView).text)
+        main.root().withText<TextView>("Chris Checker")
+        main.root().withText<TextView>("A clean example.")
+        assertEquals(R.drawable.icon_unlike, main.likeIcon())
+        main.bar(R.id.image_end).performClick(); settle()
+        assertEquals(setOf(2, 1), backend.likes(3))
+        assertEquals(R.drawable.icon_liked, main.likeIcon())
+        main.bar(R.id.image_end).performClick(); settle()
+        assertEquals(setOf(2), backend.likes(3))
+        assertEquals(R.drawable.icon_unlike, main.likeIcon())
+
+        val images = main.root().findViewById<RecyclerView>(R.id.list_images)!!
+        assertEquals(1, images.adapter!!.itemCount)
+        images.getChildAt(0).performClick(); settle()
+        assertTrue(ShadowDialog.getLatestDialog().window!!.decorView.views().any { it is ViewPager2 })
+        ShadowDialog.getLatestDialog().dismiss()
+
+        callAs("checker@example.com", "POST", "listing-request/3/comments", """{"comment":"Seen it too."}""")
+        val swipe = main.root().findViewById<SwipeRefreshLayout>(R.id.swipe_refresh)!!
+        pull(swipe)
+        main.root().withText<TextView>("Seen it too.")
+        assertFalse(swipe.isRefreshing)
+    }
+
+    @Test
+    fun `errors - a failed feed stays empty; a like of a listing gone private and a reload without the server end in the error dialog`() {
+        val main = launchMain()
+        backend.stop()
+        main.bottomNavView.selectedItemId = R.id.exploreFragment; settle()
+        assertEquals("exploreFragment", main.destination())
+        assertFalse("Alpha Wallet" in main.texts())
+        closeMain()
+        backend.start(); storeSession("user@example.com")
+        val again = details()
+        callAs("checker@example.com", "PATCH", "check-request/3", """{"status":"additional_photo_pending","checker_check_summary":"More photos"}""")
+        again.bar(R.id.image_end).performClick(); settle()
+        assertTrue("Not found" in dialogTexts())
+        assertEquals(setOf(2), backend.likes(3))
+        assertEquals(R.drawable.icon_unlike, again.likeIcon())
+        ShadowDialog.getLatestDialog().window!!.decorView.withText<TextView>("OK").performClick(); settle()
+        assertFalse(ShadowDialog.getLatestDialog().isShowing)
+        backend.stop()
+        val swipe = again.root().findViewById<SwipeRefreshLayout>(R.id.swipe_refresh)!!
+        pull(swipe)
+        assertTrue(dialogTexts().any { it.startsWith("Failed to connect") })
+        assertFalse(swipe.isRefreshing)
     }
 }

@@ -188,7 +188,7 @@ class ExploreTest {
     }
 
     @Test
-    fun `errors - a failed feed stays empty; a like of a listing gone private and a reload without the server end in the error dialog`() {
+    fun `errors - a failed feed stays empty, a like of a listing gone private and a reload without the server end in the error dialog`() {
         val main = launchMain()
         backend.stop()
         main.bottomNavView.selectedItemId = R.id.exploreFragment; settle()

@@ -371,8 +371,8 @@ public class ExploreBindingImpl extends ExploreBindingBase {
                     Integer.valueOf(getColorFromResource(swipeRefresh, R.color.color_on_background)));
         }
         if ((dirtyFlags & 0x222L) != 0) {
-            // Both views follow whether requests has any item, and a null list counts as empty.
-            BindingAdapters.bindVisibility(this.emptyText, viewModelRequestsNotEmpty);
+            // The list shows when requests has any item, the empty text when it has none; a null list counts as empty.
+            BindingAdapters.bindVisibility(this.emptyText, !viewModelRequestsNotEmpty);
             BindingAdapters.bindVisibilityAndHeight(this.listRefresh, Boolean.valueOf(viewModelRequestsNotEmpty), null);
         }
         if ((dirtyFlags & 0x325L) != 0) {

@@ -194,6 +194,7 @@ class ExploreTest {
         main.bottomNavView.selectedItemId = R.id.exploreFragment; settle()
         assertEquals("exploreFragment", main.destination())
         assertFalse("Alpha Wallet" in main.texts())
+        assertTrue("Nothing here yet" in main.texts())
         closeMain()
         backend.start(); storeSession("user@example.com")
         val again = details()

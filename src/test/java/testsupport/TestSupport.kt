@@ -11,6 +11,14 @@ val API_URL = "http://127.0.0.1:$PORT/api/"
 
 val backend = BackendStandIn(PORT)
 
+/** Stops [running] and starts a stand-in on the seed changed by [edit], signed in as the user; the caller stops it. */
+fun reseed(running: BackendStandIn, edit: (org.json.JSONObject) -> Unit): BackendStandIn {
+    running.stop()
+    val seed = org.json.JSONObject(java.io.File("stubs/standin/backend/seed.json").readText()).also(edit)
+    val file = java.io.File.createTempFile("seed", ".json").apply { deleteOnExit(); writeText(seed.toString()) }
+    return BackendStandIn(PORT, file).also { it.start(); storeSession("user@example.com", it.tokenFor("user@example.com")) }
+}
+
 /** Runs the main looper until [done] holds (network calls run on real threads), at most 10 s. */
 fun idleUntil(done: () -> Boolean) {
     val end = System.currentTimeMillis() + 10_000

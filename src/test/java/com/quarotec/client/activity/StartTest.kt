@@ -13,14 +13,13 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import standin.backend.BackendStandIn
 import testsupport.closeMain
 import testsupport.destination
 import testsupport.launchMain
+import testsupport.reseed
 import testsupport.settle
 import testsupport.storeSession
 import testsupport.withText
-import java.io.File
 import java.time.Duration
 
 /** J1-J4: the start, the version check, an expired session, and landing. */
@@ -49,19 +48,12 @@ class StartTest {
     }
 
     private fun withVersions(latest: String, minimum: String) {
-        backend.stop()
-        val seed = File.createTempFile("seed", ".json").apply {
-            writeText(File("stubs/standin/backend/seed.json").readText()
-                .replace(""""latest": "1.4.2", "minimum": "1.0.0"""", """"latest": "$latest", "minimum": "$minimum""""))
-            deleteOnExit()
-        }
-        backend = BackendStandIn(testsupport.PORT, seed).apply { start() }
+        backend = reseed(backend) { it.getJSONObject("app_version").put("latest", latest).put("minimum", minimum) }
     }
 
     @Test
     fun `a newer version is offered, skipping stores it, and a forced one cannot be skipped`() {
         withVersions("2.0.0", "1.0.0")
-        storeSession("user@example.com", backend.tokenFor("user@example.com"))
         launchMain()
         val dialog = ShadowDialog.getLatestDialog()
         dialog.window!!.decorView.withText<MaterialButton>("Skip").performClick()
@@ -71,7 +63,6 @@ class StartTest {
 
         closeMain()
         withVersions("2.1.0", "2.0.0")
-        storeSession("user@example.com", backend.tokenFor("user@example.com"))
         launchMain()
         val forced = ShadowDialog.getLatestDialog()
         assertEquals(true, forced.isShowing)

@@ -11,7 +11,6 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.github.fennoza.android.view.SwipeRefreshReversedLayout
 import com.quarotec.client.R
 import com.quarotec.client.activity.MainActivity
-import com.squareup.moshi.Moshi
 import android.widget.ImageView
 import androidx.viewpager2.widget.ViewPager2
 import okhttp3.MediaType.Companion.toMediaType
@@ -20,6 +19,7 @@ import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -29,16 +29,15 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import standin.backend.BackendStandIn
-import testsupport.PORT
 import testsupport.backend
 import testsupport.closeMain
 import testsupport.destination
 import testsupport.launchMain
+import testsupport.reseed
 import testsupport.settle
 import testsupport.storeSession
 import testsupport.views
 import testsupport.withText
-import java.io.File
 
 /** J18 explore feed, J19 explore search, J20 listing details. */
 @RunWith(RobolectricTestRunner::class)
@@ -51,17 +50,12 @@ class ExploreTest {
     private var paged: BackendStandIn? = null
 
     /** A stand-in serving in place of the shared one, seeded with [n] more public checks. */
-    @Suppress("UNCHECKED_CAST")
     private fun pagedBackend(n: Int) {
-        backend.stop()
-        val json = Moshi.Builder().build().adapter(Any::class.java)
-        val seed = json.fromJson(File("stubs/standin/backend/seed.json").readText()) as MutableMap<String, Any?>
-        val rows = seed["check_requests"] as MutableList<Any?>
-        val listed = rows.first { (it as Map<*, *>)["uuid"] == "LM3T6R5D" } as Map<String, Any?>
-        repeat(n) { rows += listed + mapOf("id" to 100 + it, "uuid" to "PAGE$it", "product_title" to "Item $it") }
-        val file = File.createTempFile("seed", ".json").apply { deleteOnExit(); writeText(json.toJson(seed)) }
-        paged = BackendStandIn(PORT, file).apply { start() }
-        storeSession("user@example.com", paged!!.tokenFor("user@example.com"))
+        paged = reseed(backend) { seed ->
+            val rows = seed.getJSONArray("check_requests")
+            val listed = (0 until rows.length()).map { rows.getJSONObject(it) }.first { it["uuid"] == "LM3T6R5D" }
+            repeat(n) { rows.put(JSONObject(listed.toString()).put("id", 100 + it).put("uuid", "PAGE$it").put("product_title", "Item $it")) }
+        }
     }
 
     private fun MainActivity.root() = window.decorView

@@ -20,16 +20,15 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
-import standin.backend.BackendStandIn
 import testsupport.closeMain
 import testsupport.destination
 import testsupport.idleUntil
 import testsupport.launchMain
+import testsupport.reseed
 import testsupport.settle
 import testsupport.storeSession
 import testsupport.views
 import testsupport.withText
-import java.io.File
 
 /** J15-J17: my requests with their filters and paging, a request's details and its log. */
 @RunWith(RobolectricTestRunner::class)
@@ -41,15 +40,6 @@ class RequestsTest {
     @Before fun start() { backend.start(); backend.reset(); storeSession("user@example.com") }
 
     @After fun stop() { closeMain(); backend.stop() }
-
-    /** Restarts the backend on a seed changed by [edit], signed in as the user. */
-    private fun reseed(edit: (JSONObject) -> Unit) {
-        backend.stop()
-        val seed = JSONObject(File("stubs/standin/backend/seed.json").readText()).also(edit)
-        backend = BackendStandIn(testsupport.backend.port, File.createTempFile("seed", ".json").apply { writeText(seed.toString()); deleteOnExit() })
-        backend.start()
-        storeSession("user@example.com", backend.tokenFor("user@example.com"))
-    }
 
     private fun openRequests() = launchMain().also { it.navController.navigate(R.id.requestsFragment); settle() }
 
@@ -109,7 +99,7 @@ class RequestsTest {
 
     @Test
     fun `a swipe at the bottom appends the next page, a pull reloads the first, and no requests show the empty text`() {
-        reseed { seed ->
+        backend = reseed(backend) { seed ->
             val requests = seed.getJSONArray("check_requests")
             val first = requests.getJSONObject(0)
             for (id in 10 until 32) requests.put(JSONObject(first.toString()).put("id", id).put("uuid", "P$id"))
@@ -124,7 +114,7 @@ class RequestsTest {
         assertEquals(20, main.list().adapter!!.itemCount)
         closeMain()
 
-        reseed { it.put("check_requests", org.json.JSONArray()) }
+        backend = reseed(backend) { it.put("check_requests", org.json.JSONArray()) }
         val empty = openRequests()
         assertEquals(0, empty.list().adapter!!.itemCount)
         empty.window.decorView.withText<TextView>("Nothing here yet")

@@ -55,6 +55,13 @@ class RequestDetailsFragment : BaseFragment() {
 
     val loadingState = ObservableBoolean(false)
 
+    // The indicator of the current view follows loadingState (registered once, not per view)
+    private val refreshIndicator = object : Observable.OnPropertyChangedCallback() {
+        override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
+            (view as? SwipeRefreshLayout)?.isRefreshing = loadingState.get()
+        }
+    }.also { loadingState.addOnPropertyChangedCallback(it) }
+
     private val refreshLoader by lazy { RequestDetailsRefreshListener(this) }
 
     /**
@@ -128,9 +135,6 @@ class RequestDetailsFragment : BaseFragment() {
         return SwipeRefreshLayout(requireContext()).apply {
             addView(content)
             setOnRefreshListener(refreshLoader)
-            loadingState.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
-                override fun onPropertyChanged(sender: Observable?, propertyId: Int) { isRefreshing = loadingState.get() }
-            })
         }
     }
 

@@ -1,6 +1,9 @@
 package com.quarotec.client.activity
 
 import android.os.Looper
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.quarotec.client.R
 import com.google.android.material.button.MaterialButton
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -19,6 +22,7 @@ import testsupport.launchMain
 import testsupport.reseed
 import testsupport.settle
 import testsupport.storeSession
+import testsupport.views
 import testsupport.withText
 import java.time.Duration
 
@@ -79,9 +83,15 @@ class StartTest {
     }
 
     @Test
-    fun `landing's sign-in button leads to sign in`() {
+    fun `landing shows the tutorial pages, and its sign-in button leads to sign in`() {
         storeSession(null)
         val main = launchMain()
+        val decor = main.window.decorView
+        decor.withText<TextView>("Photograph")
+        decor.withText<TextView>("Take photos of your item.")
+        decor.views().filterIsInstance<RecyclerView>().single().scrollToPosition(2)
+        settle()
+        decor.withText<TextView>(main.getString(R.string.tut_3_caption))
         main.window.decorView.withText<MaterialButton>("Sign in").performClick()
         settle()
         assertEquals("signInFragment", main.destination())

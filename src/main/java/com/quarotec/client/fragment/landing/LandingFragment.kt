@@ -16,6 +16,7 @@ import app.util.setValueUnlessEqual
 import com.quarotec.client.R
 import com.github.fennoza.android.fragment.BaseFragment
 import androidx.recyclerview.widget.PagerSnapHelper
+import kotlinx.android.synthetic.main.fragment_landing.*
 
 class LandingFragment : BaseFragment() {
 
@@ -44,6 +45,12 @@ class LandingFragment : BaseFragment() {
       viewModel.authLoading.setValueUnlessEqual(false)
     }
     return inflateBindingLayout(R.layout.fragment_landing, container, false)
+  }
+
+  override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+    super.onViewCreated(view, savedInstanceState)
+    list_tutorial.adapter = tutorialImagesAdapter
+    listHelper.attachToRecyclerView(list_tutorial)
   }
 
   /**

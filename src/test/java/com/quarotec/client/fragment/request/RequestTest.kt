@@ -3,6 +3,7 @@ package com.quarotec.client.fragment.request
 import android.Manifest
 import android.view.View
 import android.webkit.MimeTypeMap
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.button.MaterialButton
@@ -103,10 +104,18 @@ class RequestTest {
     }
 
     @Test
-    fun `J12 the form's guideline buttons open the guideline`() {
+    fun `J12 the form's guideline buttons open the photo guide, its text and six example photos`() {
         val main = openForm()
         tap(main.root().withText<MaterialButton>("Pay with 3 credits"))
         assertEquals("requestGuidelineFragment", main.destination())
+        main.onBackPressedDispatcher.onBackPressed(); settle()
+        tap(main.root().withText<MaterialButton>("Photo guide"))
+        assertEquals("requestGuidelineFragment", main.destination())
+        val guide = main.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.fragments.single().requireView()
+        assertTrue(guide.withText<TextView>(main.getString(R.string.guideline_photos)).isShown)
+        val images = guide.views().filterIsInstance<ImageView>().filter { it.isShown }.toList()
+        assertEquals((1..6).map { main.resources.getIdentifier("image_$it", "drawable", main.packageName) },
+            images.map { shadowOf(it.drawable).createdFromResId })
     }
 
     @Test

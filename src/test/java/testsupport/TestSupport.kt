@@ -45,6 +45,30 @@ inline fun <reified T : android.widget.TextView> android.view.View.withText(text
     views().filterIsInstance<T>().firstOrNull { it.text.toString() == text && it.visibility == android.view.View.VISIBLE }
         ?: error("no ${T::class.java.simpleName} \"$text\" among " + views().filterIsInstance<android.widget.TextView>().map { it.text }.toList())
 
+/** The activity's window, dialogs aside. */
+fun com.quarotec.client.activity.MainActivity.root(): android.view.View = window.decorView
+
+/** The fragment of the current destination. */
+fun com.quarotec.client.activity.MainActivity.fragment() = navHostFragment.childFragmentManager.primaryNavigationFragment!!
+
+/** The account view model the activity shares with its screens. */
+fun com.quarotec.client.activity.MainActivity.account() =
+    androidx.lifecycle.ViewModelProvider(this)[app.account.AccountViewModel::class.java]
+
+/** The texts shown under this view, in order. */
+fun android.view.View.shownTexts() =
+    views().filterIsInstance<android.widget.TextView>().filter { it.isShown }.map { it.text.toString() }.toList()
+
+/** The clickable row that holds [text]. */
+fun android.view.View.rowOf(text: String): android.view.View {
+    var v: android.view.View = withText<android.widget.TextView>(text)
+    while (!v.hasOnClickListeners()) v = v.parent as android.view.View
+    return v
+}
+
+/** Clicks the text [text] and lets the app settle. */
+fun android.view.View.click(text: String) = withText<android.widget.TextView>(text).performClick().also { settle() }
+
 /** This view and all below it. */
 fun android.view.View.views(): Sequence<android.view.View> = sequenceOf(this) +
     ((this as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).asSequence().flatMap { g.getChildAt(it).views() } } ?: emptySequence())

@@ -2,9 +2,7 @@ package com.quarotec.client.application
 
 import android.content.Intent
 import android.widget.TextView
-import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
-import app.account.AccountViewModel
 import app.binding.list.BindingListAdapter
 import com.google.android.material.button.MaterialButton
 import com.onesignal.OSNotification
@@ -30,6 +28,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import testsupport.API_URL
+import testsupport.account
 import testsupport.backend
 import testsupport.closeMain
 import testsupport.destination
@@ -60,7 +59,6 @@ class PushTest {
         .patch("""{"status":"checker_check_completed","result":"real","checker_check_summary":"Genuine."}""".toRequestBody("application/json".toMediaType()))
         .build()).execute().use { assertTrue(it.isSuccessful) }
 
-    private fun MainActivity.account() = ViewModelProvider(this)[AccountViewModel::class.java]
 
     /** The requests the list on screen holds (its adapter's rows), by id. */
     @Suppress("UNCHECKED_CAST")

@@ -29,11 +29,14 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import testsupport.API_URL
 import testsupport.backend
+import testsupport.click
 import testsupport.closeMain
 import testsupport.destination
+import testsupport.fragment
 import testsupport.idleUntil
 import testsupport.launchMain
 import testsupport.settle
+import testsupport.shownTexts
 import testsupport.storeSession
 import testsupport.views
 import testsupport.withText
@@ -49,10 +52,8 @@ class ChecksTest {
 
     @After fun stop() { closeMain(); backend.stop() }
 
-    private fun MainActivity.screen() = navHostFragment.childFragmentManager.primaryNavigationFragment!!.view!!
-    private fun View.shownTexts() = views().filterIsInstance<TextView>().filter { it.isShown }.map { it.text.toString() }.toList()
+    private fun MainActivity.screen() = fragment().view!!
     private fun sheet() = ShadowDialog.getLatestDialog().window!!.decorView
-    private fun View.click(text: String) = withText<TextView>(text).performClick().also { settle() }
     private fun <T : View> View.find(id: Int) = findViewById<T>(id)!!
     private fun <T : View> MainActivity.find(id: Int) = findViewById<T>(id)!!
     private fun request(id: Int) = backend.checkRequest(id)!!

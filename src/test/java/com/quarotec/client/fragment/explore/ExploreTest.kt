@@ -34,7 +34,9 @@ import testsupport.closeMain
 import testsupport.destination
 import testsupport.launchMain
 import testsupport.reseed
+import testsupport.root
 import testsupport.settle
+import testsupport.shownTexts
 import testsupport.storeSession
 import testsupport.views
 import testsupport.withText
@@ -58,8 +60,7 @@ class ExploreTest {
         }
     }
 
-    private fun MainActivity.root() = window.decorView
-    private fun MainActivity.texts() = root().views().filterIsInstance<TextView>().filter { it.isShown }.map { it.text.toString() }.toList()
+    private fun MainActivity.texts() = root().shownTexts()
     private fun MainActivity.bar(id: Int) = toolbar!!.findViewById<View>(id)!!
     private fun MainActivity.list() = root().views().filterIsInstance<RecyclerView>().first { it.isShown }
     private fun MainActivity.clickRow(text: String) {

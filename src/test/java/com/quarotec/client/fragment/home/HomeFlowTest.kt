@@ -21,6 +21,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import testsupport.backend
 import testsupport.destination
+import testsupport.fragment
 import testsupport.idleUntil
 import testsupport.hostSetup
 import testsupport.settle
@@ -44,7 +45,6 @@ class HomeFlowTest {
 
     private fun MainActivity.catalog() = androidx.lifecycle.ViewModelProvider(this)[CatalogViewModel::class.java]
 
-    private fun MainActivity.fragment() = navHostFragment.childFragmentManager.primaryNavigationFragment!!
 
     /** The texts of the list on screen, once it holds more than [min] rows. */
     private fun MainActivity.list(min: Int = 1): List<String> {

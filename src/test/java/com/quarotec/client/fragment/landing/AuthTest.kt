@@ -6,8 +6,6 @@ import android.view.View
 import android.webkit.MimeTypeMap
 import android.widget.EditText
 import android.widget.TextView
-import androidx.lifecycle.ViewModelProvider
-import app.account.AccountViewModel
 import com.google.android.material.button.MaterialButton
 import com.onesignal.OneSignal
 import com.quarotec.client.R
@@ -26,11 +24,13 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import pl.aprilapps.easyimage.EasyImage
+import testsupport.account
 import testsupport.backend
 import testsupport.closeMain
 import testsupport.destination
 import testsupport.idleUntil
 import testsupport.launchMain
+import testsupport.root
 import testsupport.settle
 import testsupport.storeSession
 import testsupport.views
@@ -47,13 +47,11 @@ class AuthTest {
 
     private val app get() = RuntimeEnvironment.getApplication()
     private val prefs get() = app.getSharedPreferences(app.packageName, 0)
-    private fun MainActivity.root() = window.decorView
     private fun MainActivity.click(text: String) =
         generateSequence(root().withText<TextView>(text) as View) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick().also { settle() }
     private fun MainActivity.button(text: String) = root().withText<MaterialButton>(text).performClick().also { settle() }
     private fun MainActivity.field(id: Int) = root().findViewById<EditText>(id)!!
     private fun MainActivity.type(id: Int, text: String) = field(id).run { setText(text); error = null }
-    private fun MainActivity.account() = ViewModelProvider(this)[AccountViewModel::class.java]
     private fun dialogTexts() = ShadowDialog.getShownDialogs().filter { it.isShowing }
         .flatMap { d -> d.window!!.decorView.views().filterIsInstance<TextView>().filter { it.isShown }.map { it.text.toString() }.toList() }
     /** idleUntil, with more time: the permission check runs on AndPermission's own background task. */

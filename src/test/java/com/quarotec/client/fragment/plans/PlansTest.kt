@@ -21,10 +21,14 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import testsupport.backend
+import testsupport.click
 import testsupport.destination
 import testsupport.closeMain
 import testsupport.launchMain
+import testsupport.root
+import testsupport.rowOf
 import testsupport.settle
+import testsupport.shownTexts
 import testsupport.storeSession
 import testsupport.views
 import testsupport.withText
@@ -42,15 +46,7 @@ class PlansTest {
         PaymentSession.offeredCard = PaymentMethod.Card("visa", "4242")
     }
 
-    private fun MainActivity.root() = window.decorView
     private fun sheet() = ShadowDialog.getLatestDialog().window!!.decorView
-    private fun View.shownTexts() = views().filterIsInstance<TextView>().filter { it.isShown }.map { it.text.toString() }.toList()
-    private fun View.rowOf(text: String): View {
-        var v: View = withText<TextView>(text)
-        while (!v.hasOnClickListeners()) v = v.parent as View
-        return v
-    }
-    private fun View.click(text: String) = withText<TextView>(text).performClick().also { settle() }
     private fun balance() = backend.user("user@example.com")!!["check_balance"]
 
     /** Home, plans, the Pro plan: its details. */

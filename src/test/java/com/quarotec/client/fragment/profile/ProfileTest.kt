@@ -31,7 +31,9 @@ import testsupport.await
 import testsupport.backend
 import testsupport.closeMain
 import testsupport.destination
+import testsupport.fragment
 import testsupport.launchMain
+import testsupport.root
 import testsupport.settle
 import testsupport.storeSession
 import testsupport.views
@@ -47,8 +49,6 @@ class ProfileTest {
     @After fun stop() { closeMain(); backend.stop() }
 
     private val app get() = RuntimeEnvironment.getApplication()
-    private fun MainActivity.root() = window.decorView
-    private fun MainActivity.fragment() = navHostFragment.childFragmentManager.primaryNavigationFragment!!
     private fun MainActivity.field(id: Int) = fragment().requireView().findViewById<TextInputEditText>(id)!!
     private fun MainActivity.click(text: String) = root().withText<TextView>(text).performClick().also { settle() }
     private fun sheet() = ShadowDialog.getLatestDialog().window!!.decorView

@@ -25,7 +25,10 @@ import pl.aprilapps.easyimage.EasyImage
 import testsupport.backend
 import testsupport.closeMain
 import testsupport.destination
+import testsupport.fragment
 import testsupport.launchMain
+import testsupport.root
+import testsupport.rowOf
 import testsupport.settle
 import testsupport.storeSession
 import testsupport.views
@@ -44,14 +47,6 @@ class RequestTest {
     }
 
     @After fun stop() { closeMain(); backend.stop() }
-
-    private fun MainActivity.root() = window.decorView
-
-    private fun View.rowOf(text: String): View {
-        var v: View = withText<TextView>(text)
-        while (!v.hasOnClickListeners()) v = v.parent as View
-        return v
-    }
 
     /** Clicks [v] as a user can: only when shown and enabled. */
     private fun tap(v: View) { assertTrue("$v shown and enabled", v.isShown && v.isEnabled); v.performClick(); settle() }
@@ -111,7 +106,7 @@ class RequestTest {
         main.onBackPressedDispatcher.onBackPressed(); settle()
         tap(main.root().withText<MaterialButton>("Photo guide"))
         assertEquals("requestGuidelineFragment", main.destination())
-        val guide = main.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.fragments.single().requireView()
+        val guide = main.fragment().requireView()
         assertTrue(guide.withText<TextView>(main.getString(R.string.guideline_photos)).isShown)
         val images = guide.views().filterIsInstance<ImageView>().filter { it.isShown }.toList()
         assertEquals((1..6).map { main.resources.getIdentifier("image_$it", "drawable", main.packageName) },
@@ -167,7 +162,6 @@ class RequestTest {
         backend.stop()
         again.pick(1)
         assertTrue(sheet().views().any { it is TextView && it.text.startsWith("Failed to connect") })
-        assertEquals(null, again.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.fragments
-            .filterIsInstance<RequestInputFragment>().single().requestViewModel.checkRequest.value!!.orderedImages()[1])
+        assertEquals(null, (again.fragment() as RequestInputFragment).requestViewModel.checkRequest.value!!.orderedImages()[1])
     }
 }

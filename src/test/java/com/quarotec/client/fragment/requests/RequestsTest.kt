@@ -22,6 +22,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import testsupport.closeMain
 import testsupport.destination
+import testsupport.fragment
 import testsupport.idleUntil
 import testsupport.launchMain
 import testsupport.reseed
@@ -107,7 +108,7 @@ class RequestsTest {
         val main = openRequests()
         assertEquals(20, main.list().adapter!!.itemCount)
         assertTrue(main.window.decorView.views().none { it is TextView && it.isShown && it.text == "Nothing here yet" })
-        val fragment = main.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.fragments[0] as RequestsFragment
+        val fragment = main.fragment() as RequestsFragment
         fragment.loadMoreListener.value.onRefresh(); settle()
         assertEquals(25, main.list().adapter!!.itemCount)
         fragment.refreshListener.value.onRefresh(); settle()

@@ -172,13 +172,14 @@ abstract class BaseFragment: DebugFragment(), CoroutineScope by CoroutineScope(J
             block?.invoke(it)
         }
         return DataBindingUtil.inflate<ViewDataBinding>(activity!!.layoutInflater, layoutId, container, attachToRoot == true).also {
-            // Uses the view lifecycle, so this must be called from onCreateView onward. Observers
-            // then stop when the view is destroyed.
-            it.setLifecycleOwner(viewLifecycleOwner)
             it.setVariable(10, context)
             it.setVariable(15, this)
             it.setVariable(38, resources)
             onInflated(it)
+            // Uses the view lifecycle, so this must be called from onCreateView onward. Observers
+            // then stop when the view is destroyed. Set last: once the view is started, this binds
+            // at once, so the block's variables must be in place.
+            it.setLifecycleOwner(viewLifecycleOwner)
         }.root
     }
 

@@ -33,6 +33,7 @@ class OrderViewModel(private val savedState: SavedStateHandle) : ViewModel() {
         // order is placed without a discount.
         val discount = discountCode.value?.let { if (it.valid()) return@let it else null }?.code
         ClientRetrofitService.postPlanOrder(planId, discount) { result ->
+            loading.postValue(false)
             when (result) {
                 is RetrofitResult.Success -> onSuccess(result.data)
                 is RetrofitResult.Error -> errorEvent.postValue(result)

@@ -164,13 +164,12 @@ class BindingAdapters {
                     picassoRequest.fit()
                 }
 
-                // Any non-null centerCrop value, including false, turns it on. Only null skips
-                // this step.
-                if (centerCrop != null) {
+                // Only a true centerCrop value turns it on. Null or false skips this step.
+                if (centerCrop == true) {
                     picassoRequest.centerCrop()
                 }
-                // Runs after the centerCrop step, so setting both attributes always throws here.
-                if (centerInside != null) {
+                // Runs after the centerCrop step, so setting both attributes to true throws here.
+                if (centerInside == true) {
                     picassoRequest.centerInside()
                 }
 
@@ -223,14 +222,14 @@ class BindingAdapters {
                 menuItems.add(menuItem)
             }
 
-            // Each call adds another header, and headers from earlier calls stay on the list.
-            if (headerLayoutId != null) {
+            // A header is added only while the list has none, so repeated calls keep a single header.
+            if (listView.headerViewsCount == 0 && headerLayoutId != null) {
                 val inflater = listView.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
                 val placeHolderView = inflater.inflate(headerLayoutId, null, false)
                 // The header is added before the adapter is set below, because older ListView
                 // releases reject addHeaderView after setAdapter.
                 listView.addHeaderView(placeHolderView)
-            } else if (listView.areHeaderDividersEnabled()) {
+            } else if (listView.headerViewsCount == 0 && listView.areHeaderDividersEnabled()) {
                 val inflater = listView.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
                 val placeHolderView = inflater.inflate(R.layout.empty, null, false)
                 listView.addHeaderView(placeHolderView)
@@ -278,8 +277,8 @@ class BindingAdapters {
         @androidx.databinding.BindingAdapter(value = ["androidx.recyclerview.widget.RecyclerView.layoutManager",
             "recyclerItemDecoration",
             "dividerDrawable",
-            "drawBeforeFirst",
             "drawAfterLast",
+            "drawBeforeFirst",
             "adapter",
             "hasStableIds",
             "snapHelper",
@@ -303,14 +302,14 @@ class BindingAdapters {
             // A given itemDecoration takes precedence, and dividerDrawable is then ignored.
             if (itemDecoration != null) {
                 view.addItemDecoration(itemDecoration)
-            } else if (dividerDrawable != null) {
-                // Adds the divider height to the bottom padding. Each call adds it again, so
-                // repeated binding keeps growing the padding.
+            } else if (dividerDrawable != null && (0 until view.itemDecorationCount).none { view.getItemDecorationAt(it) is DividerItemDecoration }) {
+                // Adds the divider height to the bottom padding once, while the view has no
+                // DividerItemDecoration yet.
                 if (drawBeforeFirst != true) {
                     view.setPadding(view.paddingLeft, view.paddingTop, view.paddingRight,
                             view.paddingBottom + dividerDrawable.intrinsicHeight)
                 }
-                // Each call adds another DividerItemDecoration to the view.
+                // Adds a single DividerItemDecoration to the view.
                 view.addItemDecoration(DividerItemDecoration(drawBeforeFirst, view,
                         dividerDrawable, drawAfterLast))
             }
@@ -319,7 +318,7 @@ class BindingAdapters {
                 // setHasStableIds throws once observers are registered, so it must run before
                 // view.adapter registers one. An adapter that already has stable ids is left as it
                 // is.
-                if (hasStableIds != null) {
+                if (hasStableIds == true) {
                     if (!adapter.hasStableIds()) {
                         adapter.setHasStableIds(hasStableIds)
                     }

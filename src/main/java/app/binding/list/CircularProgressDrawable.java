@@ -59,7 +59,7 @@ public class CircularProgressDrawable extends Drawable implements Animatable {
     public float rotationCount;
 
     /**
-     * isRunning() reads only this list, and this class itself never adds to it.
+     * isRunning() reads only this list, which holds the sweep and arc animations.
      */
     public final ArrayList<Animation> animators = new ArrayList<>();
 
@@ -135,6 +135,8 @@ public class CircularProgressDrawable extends Drawable implements Animatable {
 
         sweepAnimation = sweep;
         arcAnimation = arc;
+        animators.add(sweep);
+        animators.add(arc);
     }
 
     @Override

@@ -167,6 +167,7 @@ open class SectionedBindingAdapter<T>(
     override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
         super.onAttachedToRecyclerView(recyclerView)
         this.recyclerView = recyclerView
+        liveData.observe(owner, listObserver)
     }
 
     override fun getItemViewType(position: Int) = getViewType(displayedLists, position)
@@ -234,8 +235,8 @@ open class SectionedBindingAdapter<T>(
     private fun BindingViewHolder.bindingPosition() = position
 
     override fun onDetachedFromRecyclerView(recyclerView: RecyclerView) {
-        // After detaching, later emissions no longer reach this adapter. The observer is only
-        // registered in init.
+        // After detaching, later emissions no longer reach this adapter. The observer is
+        // registered again when the adapter is attached.
         liveData.removeObserver(listObserver)
         this.recyclerView = null
         super.onDetachedFromRecyclerView(recyclerView)

@@ -1,5 +1,7 @@
 package app.binding.list
 
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
@@ -69,6 +71,11 @@ open class TrackedLiveData<T> : MutableLiveData<T>() {
             delegate.observe(owner, observer)
             if (!owners.containsKey(observer)) {
                 owners.put(observer, owner)
+                owner.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+                    if (event == Lifecycle.Event.ON_DESTROY && owners[observer] === owner) {
+                        owners.remove(observer)
+                    }
+                })
             }
         } catch (ex: Exception) {
             throw(ex)

@@ -117,6 +117,7 @@ class CatalogViewModel(
 
         CommonRetrofitService.postAssetImage(body) { result ->
             loading.setValueUnlessEqual(false)
+            compressed.delete()
             when (result) {
                 is RetrofitResult.Success -> onSuccess(result.data)
                 is RetrofitResult.Error -> errorEvent.postValue(result)
@@ -126,7 +127,7 @@ class CatalogViewModel(
 
     /**
      * Throws if the type cannot be detected, the format is unsupported, the image cannot be read
-     * or the URI has no path. The result is a temp file deleted when the VM exits.
+     * or the URI has no path. The result is a temp file, deleted once uploaded or when the VM exits.
      */
     fun compressImage(file: File): File {
         val uri = Uri.fromFile(file)
@@ -201,10 +202,10 @@ class CatalogViewModel(
         val tempFile = File.createTempFile("image", fileType.extension)
         tempFile.deleteOnExit()
 
-        val fos = FileOutputStream(tempFile)
-        fos.write(outputStream.toByteArray())
-        fos.flush()
-        fos.close()
+        FileOutputStream(tempFile).use { fos ->
+            fos.write(outputStream.toByteArray())
+            fos.flush()
+        }
 
         return tempFile
     }

@@ -252,9 +252,9 @@ public class CheckDetailsBinding2 extends CheckDetailsBinding {
         }
 
         if ((dirtyFlags & 0xad) != 0) {
-            // When loading0 is true, loading1 was never read and stays false. The result is true
-            // either way.
-            enabled = loading0 || loading1;
+            // When loading0 is true, loading1 was never read and stays false. The button is
+            // disabled either way.
+            enabled = !(loading0 || loading1);
         }
 
         if ((dirtyFlags & 0xc0) != 0) {

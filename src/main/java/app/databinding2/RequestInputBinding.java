@@ -805,10 +805,10 @@ public class RequestInputBinding extends RequestInputBindingBase {
                         : payWithCreditString)
                 : null;
 
-        // true while loading, otherwise the credit model's submit state
+        // false while loading, otherwise the credit model's submit state
         boolean viewModelLoadingOrCanSubmit = false;
         if ((dirtyFlags & 0xceL) != 0) {
-            viewModelLoadingOrCanSubmit = viewModelLoadingValue ? true : creditModelCanSubmitValue;
+            viewModelLoadingOrCanSubmit = viewModelLoadingValue ? false : creditModelCanSubmitValue;
         }
 
         // The slot fields are not in index order: First..Fourteenth take ordered images 6..19, and

@@ -47,7 +47,8 @@ class SoftKeyboardController(val activity: AppCompatActivity)
     v.viewTreeObserver.addOnGlobalFocusChangeListener(this)
     // Handles the focus already present, since the listener only reports later changes; with no
     // focus this hides the keyboard.
-    onGlobalFocusChanged(null, v.findFocus())
+    val focus = v.findFocus()
+    if (focus == null) hideKeyboard(v) else onGlobalFocusChanged(null, focus)
   }
 
   override fun onGlobalFocusChanged(oldFocus: View?, newFocus: View?) {

@@ -37,10 +37,11 @@ public class CameraCapturerCompat {
                 }
             }
             
-            // Any source other than the front camera's selects the back camera id.
+            // Any source other than the front camera's selects the back camera id, unless the device
+            // has no back camera, in which case the front camera id is used.
             camera2Capturer = new Camera2Capturer(
                     context,
-                    frontCamera.first == cameraSource
+                    frontCamera != null && (frontCamera.first == cameraSource || backCamera == null)
                             ? frontCamera.second
                             : backCamera.second,
                     listener);
@@ -56,7 +57,7 @@ public class CameraCapturerCompat {
             return cameraCapturer.getCameraSource();
         } else {
             final String cameraId = camera2Capturer.getCameraId();
-            return frontCamera.second.equals(cameraId)
+            return frontCamera != null && frontCamera.second.equals(cameraId)
                     ? frontCamera.first
                     : backCamera.first;
         }

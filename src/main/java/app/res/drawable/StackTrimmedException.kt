@@ -20,5 +20,5 @@ class StackTrimmedException(indices: IntRange, message: String? = null, cause: T
             this(0 until trimAmount, message, cause)
 
     constructor(trimAmount: Int = 5, e: Exception) :
-            this(0 until trimAmount, e.message, e.cause)
+            this(0 until trimAmount, e.message, e)
 }

@@ -6,6 +6,7 @@ import android.view.View
 import androidx.annotation.StringRes
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
+import java.util.Locale
 
 /**
  * Matches any character other than a letter, digit or underscore.
@@ -16,7 +17,7 @@ internal val nonWordPattern = Regex("\\W")
  * Example: "Save File!" becomes "save_file_".
  */
 fun toResourceName(str: String): String {
-    return str.replace(nonWordPattern, "_").toLowerCase()
+    return str.replace(nonWordPattern, "_").toLowerCase(Locale.ROOT)
 }
 
 fun getStringResource(context: Context?, appendName: String?, preName: String): String? {

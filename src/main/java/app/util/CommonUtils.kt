@@ -175,7 +175,7 @@ object CommonUtils {
      */
     @JvmStatic
     fun isTruthy(value: Any?): Boolean = when (value) {
-        is BigDecimal -> value != BigDecimal.ZERO
+        is BigDecimal -> value.signum() > 0
         is Boolean -> value
         is Collection<*> -> value.isNotEmpty() && value.all { isTruthy(it) }
         is Double -> value > 0

@@ -101,7 +101,7 @@ abstract class BaseFragment: DebugFragment(), CoroutineScope by CoroutineScope(J
             var uriString = "mailto:$to"
             // For example, subject "Hi" and a null body give "mailto:to?subject=Hi". When both are
             // null, the URI stays "mailto:to".
-            val query = listOfNotNull(subject?.let { "subject=$it" }, body?.let { "body=$it" }).joinToString("&")
+            val query = listOfNotNull(subject?.let { "subject=${Uri.encode(it)}" }, body?.let { "body=${Uri.encode(it)}" }).joinToString("&")
             if (query.isNotBlank()) {
                 uriString += "?$query"
             }
@@ -292,7 +292,7 @@ abstract class BaseFragment: DebugFragment(), CoroutineScope by CoroutineScope(J
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         val removed_ = ArrayList<(Int, Int, Intent?) -> Unit>().apply {
-            resultCallbacks.forEach { callback ->
+            resultCallbacks.toList().forEach { callback ->
                 callback(requestCode, resultCode, data)
                 add(callback)
             }

@@ -50,10 +50,10 @@ class SimpleDialogFragment(
     var thirdButton: Button? = null
 
     init {
-        // No view exists yet, so all three buttons are still null and dismissible is always set to
-        // true here. The Params constructor assigns its own cancelable value after this block, so
-        // that value wins.
-        if (firstButton == null && secondButton == null && thirdButton == null) {
+        // No view exists yet, so the button texts decide: a dialog created without any button text
+        // is made dismissible here. The Params constructor assigns its own cancelable value after
+        // this block, so that value wins.
+        if (firstButtonText == null && secondButtonText == null && thirdButtonText == null) {
             dismissible = true
         }
     }

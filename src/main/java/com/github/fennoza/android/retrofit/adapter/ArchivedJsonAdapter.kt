@@ -11,7 +11,7 @@ class ArchivedJsonAdapter {
      * A JSON null from the delegate makes the !! throw.
      */
     @FromJson fun fromJson(reader: JsonReader, delegate: JsonAdapter<JSONObject>): JSONObject =
-        delegate.fromJson(reader.peekJson())!!
+        delegate.fromJson(reader)!!
 
     /**
      * Writing is unsupported; this adapter always throws here.

@@ -137,6 +137,8 @@ abstract class VideoCallFragment : BaseFragment() {
     var previousAudioMode = 0
     var previousMicrophoneMute = false
 
+    private var audioFocusRequest: AudioFocusRequest? = null
+
     @JvmField var currentRenderer: VideoRenderer? = null
 
     val enableAutomaticSubscription = true
@@ -392,10 +394,6 @@ abstract class VideoCallFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        if (savedInstanceState != null) {
-            return
-        }
-
         primaryVideoView =
             view.findViewById<VideoView>(ViewIds.primary_video_view)!!
 
@@ -451,6 +449,7 @@ abstract class VideoCallFragment : BaseFragment() {
                             AudioFocusListeners
                         )
                         .build()
+                audioFocusRequest = focusRequest
                 audioManager!!.requestAudioFocus(focusRequest)
             } else {
                 audioManager!!.requestAudioFocus(
@@ -473,7 +472,13 @@ abstract class VideoCallFragment : BaseFragment() {
             audioManager!!.isMicrophoneMute = false
         } else {
             audioManager!!.mode = previousAudioMode
-            audioManager!!.abandonAudioFocus(null)
+            val request = audioFocusRequest
+            if (SDK_INT >= O && request != null) {
+                audioManager!!.abandonAudioFocusRequest(request)
+                audioFocusRequest = null
+            } else {
+                audioManager!!.abandonAudioFocus(null)
+            }
             audioManager!!.isMicrophoneMute = previousMicrophoneMute
         }
     }
@@ -505,9 +510,9 @@ abstract class VideoCallFragment : BaseFragment() {
         // add a renderer to the primary view.
         if (thumbnailVideoView.visibility == View.GONE) {
             thumbnailVideoView.visibility = View.VISIBLE
-            // Requires a local video track, or this throws.
-            localVideoTrack!!.removeRenderer(primaryVideoView)
-            localVideoTrack!!.addRenderer(thumbnailVideoView)
+            // Skipped when there is no local video track.
+            localVideoTrack?.removeRenderer(primaryVideoView)
+            localVideoTrack?.addRenderer(thumbnailVideoView)
             currentRenderer = thumbnailVideoView
             thumbnailVideoView.mirror = cameraCapturerHolder.cameraSource == FRONT_CAMERA
         }

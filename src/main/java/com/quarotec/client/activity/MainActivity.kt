@@ -443,9 +443,13 @@ class MainActivity : BaseNavActivity() {
             } else {
                 View.GONE
             }
-            // The bottom navigation is hidden after every destination change, whatever the
-            // destination.
-            bottomNavView.visibility = View.GONE
+            // The bottom navigation is shown on the top-level tab destinations and hidden
+            // everywhere else.
+            bottomNavView.visibility = if (-1 == topLevelDestinations.indexOf(currentDestination.id)) {
+                View.GONE
+            } else {
+                View.VISIBLE
+            }
         }
     }
 

@@ -100,6 +100,7 @@ class ExploreTest {
 
     /** MainActivity's start, then the bottom navigation's explore item. */
     private fun explore() = launchMain().also { main ->
+        assertTrue(main.bottomNavView.isShown)
         main.bottomNavView.selectedItemId = R.id.exploreFragment
         settle()
         assertEquals("exploreFragment", main.destination())
@@ -121,7 +122,7 @@ class ExploreTest {
         assertEquals(1 + 20, main.list().adapter!!.itemCount)
         val more = main.root().views().filterIsInstance<SwipeRefreshReversedLayout>().first()
         main.list().scrollToPosition(20); settle()
-        drag(more, 400f, 10f)
+        drag(more, more.height - 6f, 10f)
         assertEquals(1 + 26, main.list().adapter!!.itemCount)
         assertFalse(more.isRefreshing)
         assertFalse(more.isEnabled)

@@ -34,7 +34,7 @@ class CheckSearchFragment : ChecksFragment() {
                 host!!.keyboardManager hide textSearch
             }
         }
-        textSearch.inputType = InputType.TYPE_TEXT_FLAG_CAP_WORDS
+        textSearch.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_CAP_WORDS
         // Shows the last query again when the view is recreated, then focuses the field with the
         // keyboard open.
         textSearch.setText(searchQuery)

@@ -161,6 +161,18 @@ class ExploreDetailsFragment : BaseFragment() {
 		}
 		isLiking.addOnPropertyChangedCallback(follow)
 		isCommenting.addOnPropertyChangedCallback(follow)
+		refreshFollow = follow
+	}
+
+	private var refreshFollow: Observable.OnPropertyChangedCallback? = null
+
+	override fun onDestroyView() {
+		refreshFollow?.let {
+			isLiking.removeOnPropertyChangedCallback(it)
+			isCommenting.removeOnPropertyChangedCallback(it)
+		}
+		refreshFollow = null
+		super.onDestroyView()
 	}
 
 	private class EmptyViewFactory : (() -> PagerSnapHelper) {

@@ -40,7 +40,7 @@ class ExplorerSearchFragment : ExploreFragment() {
                     host!!.keyboardManager.hideKeyboard(editText)
                 }
             }
-            editText.inputType = InputType.TYPE_TEXT_FLAG_CAP_WORDS
+            editText.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_CAP_WORDS
             editText.setText(searchQuery)
             editText.requestFocus()
             host!!.keyboardManager.showKeyboard(editText)

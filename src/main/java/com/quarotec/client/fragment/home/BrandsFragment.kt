@@ -30,7 +30,7 @@ class BrandsFragment : BaseFragment(), BrandsAdapterFactory {
      * Lazy because it reads viewLifecycleOwner and navArgs, which are only usable once the view
      * exists.
      */
-    val brandItems = lazy {
+    private val createBrandItems = {
 
         // Groups are hidden whenever navigateUp is set, even if showGroups is true.
         val showGroups = navArgs.showGroups && !navArgs.navigateUp
@@ -62,10 +62,15 @@ class BrandsFragment : BaseFragment(), BrandsAdapterFactory {
         )
     }
 
+    var brandItems = lazy(createBrandItems)
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?,
-    ): View = inflateBindingLayout(R.layout.fragment_brands, container, false)
+    ): View {
+        brandItems = lazy(createBrandItems)
+        return inflateBindingLayout(R.layout.fragment_brands, container, false)
+    }
 
 }

@@ -68,6 +68,8 @@ class RequestEditFragment : RequestInputFragment() {
         }
     }
 
+    private var requestFetched = false
+
     override val imageDeleteListener get() = imageClickListener
 
     override val guidelineClickListener get() = saveListener
@@ -75,9 +77,13 @@ class RequestEditFragment : RequestInputFragment() {
     override fun onViewStateRestored(savedInstanceState: Bundle?) {
         super.onViewStateRestored(savedInstanceState)
 
+        if (requestFetched) {
+            return
+        }
+        requestFetched = true
         val viewModel = requestViewModel
-        // Reloads from the server on each view-state restore. checkRequest must already hold a
-        // value, or `!!` throws.
+        // Reloads from the server on the first view-state restore of this fragment. checkRequest
+        // must already hold a value, or `!!` throws.
         viewModel.loading.set(true)
         ClientRetrofitService.getCheckRequest(
             viewModel.checkRequest.value!!.id,

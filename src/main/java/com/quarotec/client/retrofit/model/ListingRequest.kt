@@ -65,17 +65,23 @@ data class ListingRequest(
     var liked: Boolean?,
 ) : Request, Parcelable {
 
-    // Equality needs both super.equals and matching hash codes.
+    // Equality compares every constructor property, as a data class does.
     override fun equals(other: Any?): Boolean {
-        return super.equals(other) && hashCode() == other.hashCode()
+        return this === other || (other is ListingRequest && fields() == other.fields())
     }
+
+    private fun fields(): List<Any?> = listOf(
+        id, sid, userId, checkerId, brandId, modelId, productTitle, promotionCodeId, promotionCode,
+        serviceLevelId, serviceLevel, credit, remarks, summary, status, result, coverImageUrl, enabled,
+        expiredAt, createdAt, updatedAt, images, brand, model, user, checker, liked
+    )
 
     override fun hashCode(): Int {
         var result = brand.hashCode()
         result = 31 * result + model.hashCode()
         result = 31 * result + user.hashCode()
         result = 31 * result + checker.hashCode()
-        result = 31 * result + super.hashCode()
+        result = 31 * result + fields().hashCode()
         return result
     }
 

@@ -34,9 +34,9 @@ sealed class RetrofitResult<out T> {
 
     val errors by lazy {
       // Lazy so the error body, which can be read only once, is parsed a single time. Non-HTTP
-      // errors yield null.
+      // errors and bodies that are not JSON yield null.
       httpException?.response()?.errorBody()?.string()?.let {
-        moshi.adapter(ErrorsResponse::class.java).fromJson(it)?.errors
+        runCatching { moshi.adapter(ErrorsResponse::class.java).fromJson(it)?.errors }.getOrNull()
       }
     }
 

@@ -23,7 +23,7 @@ class CheckCheckNotification(
                 // A null parse result is thrown so it ends in the same catch as parse errors.
                 val x: CheckCheckNotification = adapter.fromJson(json.toString())
                     ?: throw NullPointerException()
-                return x
+                return CheckCheckNotification(id, json)
             } catch (e: Exception) {}
             return null
         }

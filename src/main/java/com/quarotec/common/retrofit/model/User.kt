@@ -49,8 +49,10 @@ data class User(
         Strings.greet_default
       }
       append(r.getString(default))
-      append(", ")
-      append(name)
+      name?.let {
+        append(", ")
+        append(it)
+      }
       append('.')
     }.capitalizeWords()
   }

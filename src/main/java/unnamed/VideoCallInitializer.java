@@ -34,8 +34,8 @@ public final class VideoCallInitializer extends Lambda<Unit> implements Function
     public final Unit invoke() {
         switch (this.kind) {
             case 0:
-                // Preconditions for kind 0: primaryVideoView, activity, context, the audio track,
-                // the video track and the token value must all be present. Any one missing ends
+                // Preconditions for kind 0: primaryVideoView, activity, context, the audio track
+                // and the token value must all be present. Any one missing ends
                 // the setup with an exception partway through, leaving earlier steps applied.
                 VideoCallFragment videoCallFragment = ((VideoCallFragment) this.target);
                 VideoView videoView = videoCallFragment.primaryVideoView;
@@ -58,12 +58,7 @@ public final class VideoCallInitializer extends Lambda<Unit> implements Function
                                     CameraCapturerCompat cameraCapturerHolder = videoCallFragment.getCameraCapturerHolder();
                                     // Uses cameraCapturer when present, otherwise camera2Capturer.
                                     LocalVideoTrack localVideoTrack = LocalVideoTrack.create(videoContext, true, cameraCapturerHolder.cameraCapturer != null ? cameraCapturerHolder.cameraCapturer : cameraCapturerHolder.camera2Capturer, videoCallFragment.localVideoTrackName);
-                                    if (localVideoTrack != null) {
-                                        videoCallFragment.localVideoTrack = localVideoTrack;
-                                    } else {
-                                        Intrinsics.throwNpe();
-                                        throw null;
-                                    }
+                                    videoCallFragment.localVideoTrack = localVideoTrack;
                                     if (videoCallFragment.localVideoTrack == null && videoCallFragment.getHasCameraAndAudioPermission()) {
                                         Context fallbackContext = videoCallFragment.getContext();
                                         if (fallbackContext != null) {

@@ -32,6 +32,7 @@ class ModelsFragment : BaseFragment(), ModelsAdapterFactory {
   private val modelsViewModel by createViewModelLazy(CatalogViewModel::class, { requireActivity().viewModelStore }, { requireActivity().defaultViewModelProviderFactory })
 
   override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+    sectionAdapter = lazy(createSectionAdapter)
     return inflateBindingLayout(R.layout.fragment_models, container, false) {
       // 9 is the data-binding variable id of the view model
       it.setVariable(9, modelsViewModel)
@@ -56,7 +57,7 @@ class ModelsFragment : BaseFragment(), ModelsAdapterFactory {
    * Lazy because viewLifecycleOwner exists only once the view is created; first use must come
    * after onCreateView.
    */
-  val sectionAdapter = lazy {
+  private val createSectionAdapter = {
     with(modelsViewModel) {
       SectionedBindingAdapter(
         viewLifecycleOwner,
@@ -83,4 +84,6 @@ class ModelsFragment : BaseFragment(), ModelsAdapterFactory {
       )
     }
   }
+
+  var sectionAdapter = lazy(createSectionAdapter)
 }

@@ -39,12 +39,15 @@ internal class PlansFragment : BaseFragment() {
     /**
      * Lazy because viewLifecycleOwner is only available once the view has been created.
      */
-    val plansAdapter: Lazy<BindingListAdapter<Plan>> = lazy {
+    private val createPlansAdapter = {
         BindingListAdapter(viewLifecycleOwner, R.layout.item_plan, plansViewModel.plans,
             BR.presenter, onPlanClick, itemIdSelector = PlanIdMapper)
     }
 
+    var plansAdapter: Lazy<BindingListAdapter<Plan>> = lazy(createPlansAdapter)
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        plansAdapter = lazy(createPlansAdapter)
         return inflateBindingLayout(R.layout.fragment_plans, container, false) {
             it.setVariable(BR.sharedViewModel, sharedViewModel)
         }

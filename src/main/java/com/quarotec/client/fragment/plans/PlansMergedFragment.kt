@@ -37,7 +37,7 @@ internal class PlansMergedFragment : PlanDetailsFragment() {
         startPaymentSession(plan.price().toLong())
     }
 
-    val mergedAdapter: Lazy<BindingListAdapter<Plan>> = lazy {
+    private val createMergedAdapter = {
         // The paypalButtonPresenter binding reuses onPlanClick, so it also starts payment for its
         // row's plan.
         BindingListAdapter(viewLifecycleOwner, R.layout.item_plan, mergedViewModel.plans,
@@ -46,7 +46,10 @@ internal class PlansMergedFragment : PlanDetailsFragment() {
             itemIdSelector = PlanIdProvider)
     }
 
+    var mergedAdapter: Lazy<BindingListAdapter<Plan>> = lazy(createMergedAdapter)
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        mergedAdapter = lazy(createMergedAdapter)
         return inflateBindingLayout(R.layout.fragment_plans_merged, container, false) {
             it.setVariable(BR.sharedViewModel, sharedViewModel)
             it.setVariable(BR.orderViewModel, mergedViewModel)

@@ -325,8 +325,8 @@ public class CheckCommentBinding2 extends CheckCommentBinding {
             this.commentInput.setOnClickListener(clearErrorsClickListener);
         }
         if ((dirtyFlags & 0x26L) != 0) {
-            // loading may be null when there is no viewModel or the LiveData holds no value yet.
-            BindingAdapters.bindEnabled(this.mboundView4, loading);
+            // Disabled while loading. A null loading, with no viewModel or no value yet, enables it.
+            BindingAdapters.bindEnabled(this.mboundView4, !safeUnbox(loading));
         }
         if (resultDirtyFlags != 0) {
             TextBindingAdapters.setText(this.commentInput, resultText);

@@ -398,18 +398,18 @@ public class PlanDetailsBinding2 extends PlanDetailsBinding  {
                 fragmentProcessingLiveData = null;
             }
             updateLiveDataRegistration(2, fragmentProcessingLiveData);
-            // Inverted, so the button is enabled while not processing. Example: loading false with
-            // processing true gives false; processing null gives true.
-            loadingOrNotProcessing = !ViewDataBinding.safeUnbox(fragmentProcessingLiveData != null ? fragmentProcessingLiveData.getValue() : null);
+            // The button is enabled once the payment is ready. Example: loading false with
+            // paymentReady true gives true; paymentReady null gives false.
+            loadingOrNotProcessing = ViewDataBinding.safeUnbox(fragmentProcessingLiveData != null ? fragmentProcessingLiveData.getValue() : null);
         } else {
             loadingOrNotProcessing = false;
         }
         long actionButtonFlags = dirtyFlags & 0x3e4L;
         if (actionButtonFlags != 0) {
-            // Loading overrides processing, so the action button is enabled whenever either
+            // Loading overrides processing, so the action button is disabled whenever either
             // loading flag is true.
             if (loading) {
-                loadingOrNotProcessing = true;
+                loadingOrNotProcessing = false;
             }
         } else {
             loadingOrNotProcessing = false;
@@ -418,9 +418,9 @@ public class PlanDetailsBinding2 extends PlanDetailsBinding  {
             TextBindingAdapters.setText(this.nameText, dollarString);
         }
         if ((dirtyFlags & 0x3e0L) != 0) {
-            // The container is enabled only while loading. The 0x3e0 mask leaves out the
+            // The container is disabled while loading. The 0x3e0 mask leaves out the
             // processing bit because this value does not depend on it.
-            BindingAdapters.bindEnabled(this.actionContainer, Boolean.valueOf(loading));
+            BindingAdapters.bindEnabled(this.actionContainer, Boolean.valueOf(!loading));
         }
         if ((dirtyFlags & 0x300L) != 0) {
             this.actionContainer.setOnClickListener(fragmentActionContaineronClick);

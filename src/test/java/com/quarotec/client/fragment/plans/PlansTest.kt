@@ -89,6 +89,8 @@ class PlansTest {
         assertEquals("planDetailsFragment", main.destination())
         assertEquals(listOf("unpaid"), backend.table("transactions").map { it["status"] })
         assertEquals(before, balance())
+        val retry = main.choosePayment()
+        assertTrue(retry.views().filterIsInstance<RelativeLayout>().first { it.hasOnClickListeners() }.isEnabled)
     }
 
     @Test

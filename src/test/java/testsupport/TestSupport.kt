@@ -67,7 +67,7 @@ fun android.view.View.rowOf(text: String): android.view.View {
 }
 
 /** Clicks the text [text] and lets the app settle. */
-fun android.view.View.click(text: String) = withText<android.widget.TextView>(text).performClick().also { settle() }
+fun android.view.View.click(text: String) = withText<android.widget.TextView>(text).also { check(it.isEnabled) { "\"$text\" is disabled" } }.performClick().also { settle() }
 
 /** This view and all below it. */
 fun android.view.View.views(): Sequence<android.view.View> = sequenceOf(this) +

@@ -26,7 +26,7 @@ import testsupport.views
 import testsupport.withText
 import java.time.Duration
 
-/** J1-J4: the start, the version check, an expired session, and landing. */
+/** The start, the version check, an expired session, and landing. */
 @RunWith(RobolectricTestRunner::class)
 class StartTest {
 

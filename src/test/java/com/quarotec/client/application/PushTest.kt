@@ -37,7 +37,7 @@ import testsupport.settle
 import testsupport.storeSession
 import testsupport.withText
 
-/** J32: pushes reach the handlers MainApplication registers; the userId tag follows the session. */
+/** Pushes reach the handlers MainApplication registers; the userId tag follows the session. */
 @RunWith(RobolectricTestRunner::class)
 class PushTest {
 
@@ -66,7 +66,7 @@ class PushTest {
         .items.associate { it.id to it.status }
 
     @Test
-    fun `J32 an opened push reloads my requests, a received one starts MainActivity, and the userId tag follows the session`() {
+    fun `an opened push reloads my requests, a received one starts MainActivity, and the userId tag follows the session`() {
         val main = launchMain()
         assertEquals("1", tags().getString("userId"))
         main.navController.navigate(R.id.requestsFragment); settle()

@@ -41,7 +41,7 @@ import testsupport.storeSession
 import testsupport.views
 import testsupport.withText
 
-/** J29 check queue and search, J30 check details with assign and release, J31 verdict. */
+/** Check queue and search, check details with assign and release, the verdict. */
 @RunWith(RobolectricTestRunner::class)
 class ChecksTest {
 
@@ -108,7 +108,7 @@ class ChecksTest {
     private fun MainActivity.error(id: Int) = screen().find<TextInputLayout>(id).error?.toString()
 
     @Test
-    fun `J29 the queue lists the checker's pending and completed requests, a completed one opens without assigning, and a search finds by reference`() {
+    fun `the queue lists the checker's pending and completed requests, a completed one opens without assigning, and a search finds by reference`() {
         val main = openQueue()
         assertEquals(listOf("QX7K2M9A"), main.listed())
         main.screen().click("Completed")
@@ -131,7 +131,7 @@ class ChecksTest {
     }
 
     @Test
-    fun `J30 assigning takes the request on the stand-in and shows it with its photos, close asks to release, and back releases it`() {
+    fun `assigning takes the request on the stand-in and shows it with its photos, close asks to release, and back releases it`() {
         val main = assign()
         assertEquals(2, request(1)["checker_id"])
         main.find<View>(R.id.toolbar).withText<TextView>("Check QX7K2M9A")
@@ -155,7 +155,7 @@ class ChecksTest {
     }
 
     @Test
-    fun `J31 a verdict with a hint is stored on the stand-in with its result, then the queue shows again`() {
+    fun `a verdict with a hint is stored on the stand-in with its result, then the queue shows again`() {
         val main = assign()
         main.verdict("Indeterminable")
         assertEquals("The item cannot be determined:", main.summary().text.toString())

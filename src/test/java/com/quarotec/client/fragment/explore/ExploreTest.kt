@@ -41,7 +41,7 @@ import testsupport.storeSession
 import testsupport.views
 import testsupport.withText
 
-/** J18 explore feed, J19 explore search, J20 listing details. */
+/** Explore feed, explore search, listing details. */
 @RunWith(RobolectricTestRunner::class)
 class ExploreTest {
 
@@ -107,7 +107,7 @@ class ExploreTest {
     }
 
     @Test
-    fun `J18 the feed lists the stand-in's public checks, a tap opens the listing`() {
+    fun `the feed lists the stand-in's public checks, a tap opens the listing`() {
         val main = explore()
         assertEquals(listOf("real", "Ref. LM3T6R5D", "Alpha Wallet"), main.texts().dropWhile { it != "real" }.take(3))
         assertFalse("Nothing here yet" in main.texts())
@@ -116,7 +116,7 @@ class ExploreTest {
     }
 
     @Test
-    fun `J18 pages - the reversed swipe appends the next page until none is left, pull to refresh reloads the first`() {
+    fun `pages - the reversed swipe appends the next page until none is left, pull to refresh reloads the first`() {
         pagedBackend(25)
         val main = explore()
         assertEquals(1 + 20, main.list().adapter!!.itemCount)
@@ -134,7 +134,7 @@ class ExploreTest {
     }
 
     @Test
-    fun `J19 search by reference and by brand, with the total, and cancel brings back the unfiltered feed`() {
+    fun `search by reference and by brand, with the total, and cancel brings back the unfiltered feed`() {
         val main = explore()
         main.root().views().filterIsInstance<EditText>().first { it.isShown }.performClick(); settle()
         assertEquals("exploreSearchFragment", main.destination())
@@ -157,7 +157,7 @@ class ExploreTest {
     }
 
     @Test
-    fun `J20 details show the listing and its comments, the like toggles on the stand-in, a photo opens the viewer, pull reloads comments`() {
+    fun `details show the listing and its comments, the like toggles on the stand-in, a photo opens the viewer, pull reloads comments`() {
         val main = details()
         assertEquals("Ref. LM3T6R5D", (main.bar(R.id.text_custom_title) as TextView).text)
         main.root().withText<TextView>("Chris Checker")

@@ -29,7 +29,7 @@ import testsupport.storeSession
 import testsupport.views
 import testsupport.withText
 
-/** J8 home, J9 brands, J10 models (J9b/J10b search screens). */
+/** Home, brands, models (and their search screens). */
 @RunWith(RobolectricTestRunner::class)
 class HomeFlowTest {
 
@@ -66,7 +66,7 @@ class HomeFlowTest {
     }
 
     @Test
-    fun `J8 home shows the user's balance and the first service level's price, and pull to refresh reloads the user`() {
+    fun `home shows the user's balance and the first service level's price, and pull to refresh reloads the user`() {
         val main = home()
         idleUntil { main.window.decorView.views().filterIsInstance<TextView>().any { it.text == "3 credits" } }
         main.window.decorView.withText<TextView>("5 credits")
@@ -78,7 +78,7 @@ class HomeFlowTest {
     }
 
     @Test
-    fun `J9 J10 a brand then a model opens the request graph with both chosen`() {
+    fun `a brand then a model opens the request graph with both chosen`() {
         val main = home()
         main.window.decorView.withText<MaterialButton>("Check an item").performClick()
         settle()
@@ -87,7 +87,7 @@ class HomeFlowTest {
         main.clickRow("Alpha")
         assertEquals("modelsFragment", main.destination())
         main.list()
-        main.clickRow("Handbag", idle = false) // the request form itself is J11's
+        main.clickRow("Handbag", idle = false) // the request form itself is RequestTest's
         assertEquals(R.id.nav_graph_request, main.navController.currentDestination!!.parent!!.id)
         assertEquals("Alpha", main.catalog().selectedBrand.value!!.title)
         assertEquals("Handbag", main.catalog().selectedModel.value!!.title)

@@ -37,7 +37,7 @@ import testsupport.views
 import testsupport.withText
 import java.io.File
 
-/** J5 sign in, J6 sign up with an avatar (J33 picker and upload), J7 forgot password; all from landing. */
+/** Sign in, sign up with an avatar (picker and upload), forgot password; all from landing. */
 @RunWith(RobolectricTestRunner::class)
 class AuthTest {
 
@@ -73,7 +73,7 @@ class AuthTest {
     }
 
     @Test
-    fun `J5 good credentials store the session, tag the push user and lead home`() {
+    fun `good credentials store the session, tag the push user and lead home`() {
         val main = signIn("user@example.com", "password123")
         idleUntil { main.destination() == "homeFragment" }
         val id = backend.user("user@example.com")!!["id"].toString()
@@ -84,7 +84,7 @@ class AuthTest {
     }
 
     @Test
-    fun `J5 bad input - blank or malformed e-mail, short password, wrong password, and the password toggle`() {
+    fun `sign-in bad input - blank or malformed e-mail, short password, wrong password, and the password toggle`() {
         val main = signIn("", "password123")
         assertEquals("Required field", main.field(R.id.text_email).error)
         main.type(R.id.text_email, "user@example"); main.button("Sign in")
@@ -121,7 +121,7 @@ class AuthTest {
     }
 
     @Test
-    fun `J6 J33 sign-up with a picked avatar uploads it, creates the user with its URL, signs in and leads home`() {
+    fun `sign-up with a picked avatar uploads it, creates the user with its URL, signs in and leads home`() {
         val main = signUp("New User", "new@example.com", "password456", File("stubs/standin/backend/files/blue.png"))
         waitLong { backend.table("asset_images").isNotEmpty() }
         val url = backend.table("asset_images").single()["url"]
@@ -135,7 +135,7 @@ class AuthTest {
     }
 
     @Test
-    fun `J6 bad input - blank name, bad e-mail, short password, taken e-mail, picker error`() {
+    fun `sign-up bad input - blank name, bad e-mail, short password, taken e-mail, picker error`() {
         val main = signUp(" ", "new@example.com", "password456")
         main.button("Sign up")
         assertEquals("Required field", main.field(R.id.text_name).error)
@@ -165,7 +165,7 @@ class AuthTest {
     }
 
     @Test
-    fun `J7 a confirmed reset is sent to the backend and leads back to sign in`() {
+    fun `a confirmed reset is sent to the backend and leads back to sign in`() {
         val main = forgot("user@example.com")
         assertTrue(dialogTexts().contains("Send a password reset e-mail to user@example.com?"))
         ShadowDialog.getLatestDialog().window!!.decorView.withText<TextView>("Confirm").performClick()
@@ -174,7 +174,7 @@ class AuthTest {
     }
 
     @Test
-    fun `J7 bad input - blank or malformed e-mail shows no sheet, an unknown one stays with the error`() {
+    fun `reset bad input - blank or malformed e-mail shows no sheet, an unknown one stays with the error`() {
         val main = forgot("")
         assertEquals("Required field", main.field(R.id.text_email).error)
         main.type(R.id.text_email, "user.example.com"); main.button("Submit")

@@ -33,7 +33,7 @@ import testsupport.storeSession
 import testsupport.views
 import testsupport.withText
 
-/** J21-J24: plans, plan details with discount code and payment, the receipt, merged plans. */
+/** Plans, plan details with discount code and payment, the receipt, merged plans. */
 @RunWith(RobolectricTestRunner::class)
 class PlansTest {
 
@@ -65,7 +65,7 @@ class PlansTest {
     }
 
     @Test
-    fun `J21 plans are listed by index and a tap on one opens its details`() {
+    fun `plans are listed by index and a tap on one opens its details`() {
         val main = launchMain()
         main.root().rowOf("Plans").performClick(); settle()
         assertEquals("plansFragment", main.destination())
@@ -77,7 +77,7 @@ class PlansTest {
     }
 
     @Test
-    fun `J22 the payment of the chosen card is confirmed, and the unpaid answer ends in its error dialog`() {
+    fun `the payment of the chosen card is confirmed, and the unpaid answer ends in its error dialog`() {
         val main = openDetails()
         val before = balance()
         val sheet = main.choosePayment()
@@ -94,7 +94,7 @@ class PlansTest {
     }
 
     @Test
-    fun `J23 a payment the stand-in was set to accept shows the order's reference, and done leads home`() {
+    fun `a payment the stand-in was set to accept shows the order's reference, and done leads home`() {
         Stripe.testOutcome = StripeIntent.Status.Succeeded
         val main = openDetails()
         main.choosePayment().click("Proceed")
@@ -106,7 +106,7 @@ class PlansTest {
     }
 
     @Test
-    fun `J24 merged plans select a plan and reach the confirm sheet`() {
+    fun `merged plans select a plan and reach the confirm sheet`() {
         val main = launchMain()
         main.navController.navigate(R.id.plansMergedFragment); settle()
         main.root().rowOf("$25.00").performClick(); settle()
@@ -115,7 +115,7 @@ class PlansTest {
     }
 
     @Test
-    fun `J22 discount codes and cards - valid, invalid and unknown codes, an unsupported card`() {
+    fun `discount codes and cards - valid, invalid and unknown codes, an unsupported card`() {
         val main = openDetails()
         val code = main.root().views().filterIsInstance<TextInputEditText>().first()
         code.setText("SAVE10"); main.root().click("Apply")

@@ -40,7 +40,7 @@ import testsupport.views
 import testsupport.withText
 import java.io.File
 
-/** J25 profile, J26 edit profile, J27 change password, J28 settings and logout. */
+/** Profile, edit profile, change password, settings and logout. */
 @RunWith(RobolectricTestRunner::class)
 class ProfileTest {
 
@@ -71,7 +71,7 @@ class ProfileTest {
     private fun MainActivity.back() { navController.popBackStack(); settle() }
 
     @Test
-    fun `J25 profile shows the user, the balance opens plans, menu rows navigate by their ids`() {
+    fun `profile shows the user, the balance opens plans, menu rows navigate by their ids`() {
         val main = profile()
         listOf("Ursula User", "user@example.com", "5 credits").forEach { main.root().withText<TextView>(it) }
         DataBindingUtil.getBinding<ProfileHeaderBinding>(main.fragment().requireView())!!.balanceLayout.performClick(); settle()
@@ -81,7 +81,7 @@ class ProfileTest {
     }
 
     @Test
-    fun `J25 a checker's profile adds the checks row`() {
+    fun `a checker's profile adds the checks row`() {
         storeSession("checker@example.com")
         val main = profile()
         main.root().withText<TextView>("Chris Checker")
@@ -90,7 +90,7 @@ class ProfileTest {
     }
 
     @Test
-    fun `J26 edit profile saves name, e-mail and an uploaded avatar on the stand-in`() {
+    fun `edit profile saves name, e-mail and an uploaded avatar on the stand-in`() {
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
         shadowOf(MimeTypeMap.getSingleton()).addExtensionMimeTypeMapping("png", "image/png")
         val main = profile()
@@ -109,7 +109,7 @@ class ProfileTest {
     }
 
     @Test
-    fun `J26 a blank name or a bad e-mail is a required field and nothing is saved`() {
+    fun `a blank name or a bad e-mail is a required field and nothing is saved`() {
         val main = profile()
         main.row("Edit profile")
         main.field(R.id.text_name).setText("  ")
@@ -132,7 +132,7 @@ class ProfileTest {
         await<RetrofitResult<*>> { ClientRetrofitService.postAuthentication(PostAuthenticationRequest("user@example.com", password), it) }
 
     @Test
-    fun `J27 change password updates it on the stand-in and the sheet leads back`() {
+    fun `change password updates it on the stand-in and the sheet leads back`() {
         val main = profile()
         main.row("Change password")
         main.passwords("password123", "newpassword1")
@@ -144,7 +144,7 @@ class ProfileTest {
     }
 
     @Test
-    fun `J27 short passwords, a differing repeat and a wrong current password are refused`() {
+    fun `short passwords, a differing repeat and a wrong current password are refused`() {
         val main = profile()
         main.row("Change password")
         main.passwords("short", "newpassword1")
@@ -160,7 +160,7 @@ class ProfileTest {
     }
 
     @Test
-    fun `J28 settings open the links, compose the e-mail, show the version, and logout lands clearing the session`() {
+    fun `settings open the links, compose the e-mail, show the version, and logout lands clearing the session`() {
         val main = profile()
         main.row("Settings")
         val started = { shadowOf(app).nextStartedActivity.let { it.action to it.data.toString() } }

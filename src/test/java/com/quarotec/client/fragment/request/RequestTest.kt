@@ -35,7 +35,7 @@ import testsupport.views
 import testsupport.withText
 import java.io.File
 
-/** J11-J14: a request created with photos and paid with credits, the guideline, the submitted screen, photos added later. */
+/** A request created with photos and paid with credits, the guideline, the submitted screen, photos added later. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h1500dp")
 class RequestTest {
@@ -75,7 +75,7 @@ class RequestTest {
     private fun images(request: Map<String, Any?>) = request["product_check_request_image"] as List<Map<String, Any?>>
 
     @Test
-    fun `J11 J13 a request with two photos and a remark is paid with the first level's credits, submitted and listed`() {
+    fun `a request with two photos and a remark is paid with the first level's credits, submitted and listed`() {
         val main = openForm()
         main.pick(0); main.pick(1); main.pick(2)
         tap(main.slot(2)) // a filled slot: the photo goes
@@ -99,7 +99,7 @@ class RequestTest {
     }
 
     @Test
-    fun `J12 the form's guideline buttons open the photo guide, its text and six example photos`() {
+    fun `the form's guideline buttons open the photo guide, its text and six example photos`() {
         val main = openForm()
         tap(main.root().withText<MaterialButton>("Pay with 3 credits"))
         assertEquals("requestGuidelineFragment", main.destination())
@@ -114,7 +114,7 @@ class RequestTest {
     }
 
     @Test
-    fun `J14 a photo-pending request keeps its photos, gets another and is sent back for checking`() {
+    fun `a photo-pending request keeps its photos, gets another and is sent back for checking`() {
         val main = launchMain()
         main.navController.navigate(R.id.requestsFragment); settle()
         tap(main.findViewById<RecyclerView>(R.id.list_requests)!!.rowOf("Ref. PB4N8W2C"))

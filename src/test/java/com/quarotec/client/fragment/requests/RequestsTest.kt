@@ -31,7 +31,7 @@ import testsupport.storeSession
 import testsupport.views
 import testsupport.withText
 
-/** J15-J17: my requests with their filters and paging, a request's details and its log. */
+/** My requests with their filters and paging, a request's details and its log. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h1500dp")
 class RequestsTest {
@@ -57,7 +57,7 @@ class RequestsTest {
     }
 
     @Test
-    fun `J15 my requests list the user's requests, and the filters narrow them`() {
+    fun `my requests list the user's requests, and the filters narrow them`() {
         val main = openRequests()
         assertEquals(listOf("Ref. QX7K2M9A", "Ref. PB4N8W2C", "Ref. LM3T6R5D"), main.sids())
         main.window.decorView.withText<MaterialButton>("Checking").performClick(); settle()
@@ -67,7 +67,7 @@ class RequestsTest {
     }
 
     @Test
-    fun `J16 J17 a request's details show it, a photo opens the viewer, the enquiry composes an e-mail, the log lists its entries`() {
+    fun `a request's details show it, a photo opens the viewer, the enquiry composes an e-mail, the log lists its entries`() {
         val main = openRequests()
         main.rowOf("LM3T6R5D").performClick(); settle()
         assertEquals("requestDetailsFragment", main.destination())

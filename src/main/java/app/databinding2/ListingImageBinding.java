@@ -141,14 +141,14 @@ public class ListingImageBinding extends IconTitleBinding {
     android.graphics.drawable.Drawable fragmentImage = this.image;
     java.lang.String fragmentUrl = this.url;
     java.lang.String subtitleTextViewSubtitleTextBindingAdapterAndroidStringAdditional = null;
-    boolean reused1 = false;
+    boolean titleNull = false;
 
     // 0x11 is the title bit or a full rebind.
     if ((dirtyFlags & 0x11L) != 0) {
             // read title == null
-            reused1 = ((fragmentTitle) == (null));
+            titleNull = ((fragmentTitle) == (null));
         if((dirtyFlags &0x11L)!= 0) {
-            if(reused1) {
+            if(titleNull) {
                     dirtyFlags |= 0x40L;
             }else {
                     dirtyFlags |= 0x20L;
@@ -157,7 +157,7 @@ public class ListingImageBinding extends IconTitleBinding {
     }
     if ((dirtyFlags & 0x11L) != 0) {
         // a missing title falls back to the "additional" label
-        subtitleTextViewSubtitleTextBindingAdapterAndroidStringAdditional = reused1 ? subtitleText.getResources().getString(R.string.additional) : fragmentTitle;
+        subtitleTextViewSubtitleTextBindingAdapterAndroidStringAdditional = titleNull ? subtitleText.getResources().getString(R.string.additional) : fragmentTitle;
     }
       // 0x14 is the image bit or a full rebind; a null drawable clears the image.
       if ((dirtyFlags & 0x14L) != 0) {

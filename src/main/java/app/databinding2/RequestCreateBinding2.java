@@ -37,11 +37,11 @@ public class RequestCreateBinding2 extends RequestCreateBinding {
   
   public final TextView remainingText;
   
-  public final MaterialButton cancelButton;
+  public final MaterialButton plansButton;
   
   public final MaterialButton confirmButton;
   
-  public final MaterialButton submitButton;
+  public final MaterialButton cancelButton;
   
   public RequestCreateBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     // 8 is the number of mapped views, read below as indexes 0 to 7.
@@ -60,12 +60,12 @@ public class RequestCreateBinding2 extends RequestCreateBinding {
     this.balanceLabel.setTag(null);
     this.remainingText = (TextView) bindings[4];
     this.remainingText.setTag(null);
-    this.cancelButton = (MaterialButton) bindings[5];
-    this.cancelButton.setTag(null);
+    this.plansButton = (MaterialButton) bindings[5];
+    this.plansButton.setTag(null);
     this.confirmButton = (MaterialButton) bindings[6];
     this.confirmButton.setTag(null);
-    this.submitButton = (MaterialButton) bindings[7];
-    this.submitButton.setTag(null);
+    this.cancelButton = (MaterialButton) bindings[7];
+    this.cancelButton.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -173,7 +173,7 @@ public class RequestCreateBinding2 extends RequestCreateBinding {
     int creditTextViewCreditTextBindingAdapterAccountColorOnBackgroundRemainingTextViewRemainingTextBindingAdapterCommonColorCheckcheckRed = 0;
     int remainingTextColor = 0;
     RequestCreateFragment fragment = this.fragment;
-    boolean reused1 = false;
+    boolean balanceCovers = false;
     java.lang.String viewModelUserBalance = null;
     android.view.View.OnClickListener fragmentSubmitListener = null;
     android.view.View.OnClickListener fragmentCancelListener = null;
@@ -201,21 +201,21 @@ public class RequestCreateBinding2 extends RequestCreateBinding {
         // balance left after paying for the selected service level
         int remainingCredit = userCredit - viewModelCheckRequestServiceLevelAmount;
         // Zero left counts as affordable. For example, balance 50 and cost 80 give "-30" in red
-        // with reused1 false.
-        reused1 = remainingCredit >= 0;
+        // with balanceCovers false.
+        balanceCovers = remainingCredit >= 0;
         viewModelCheckRequestServiceLevelAmountSubtraction = String.valueOf(remainingCredit);
 
         if ((dirtyFlags & 0x17L) != 0) {
-            if (reused1) {
+            if (balanceCovers) {
                 dirtyFlags |= 0x40L | 0x100L;
             } else {
                 dirtyFlags |= 0x20L | 0x80L;
             }
         }
 
-        creditTextViewCreditTextBindingAdapterAccountColorOnBackgroundRemainingTextViewRemainingTextBindingAdapterCommonColorCheckcheckRed = reused1 ? ViewDataBinding.getColorFromResource(balanceLabel, R.color.color_on_background) : ViewDataBinding.getColorFromResource(balanceLabel, R.color.checkcheck_red);
+        creditTextViewCreditTextBindingAdapterAccountColorOnBackgroundRemainingTextViewRemainingTextBindingAdapterCommonColorCheckcheckRed = balanceCovers ? ViewDataBinding.getColorFromResource(balanceLabel, R.color.color_on_background) : ViewDataBinding.getColorFromResource(balanceLabel, R.color.checkcheck_red);
         // Both colours follow the same test, so the label and the amount left turn red together.
-        remainingTextColor = reused1 ? ViewDataBinding.getColorFromResource(remainingText, R.color.color_on_background) : ViewDataBinding.getColorFromResource(remainingText, R.color.checkcheck_red);
+        remainingTextColor = balanceCovers ? ViewDataBinding.getColorFromResource(remainingText, R.color.color_on_background) : ViewDataBinding.getColorFromResource(remainingText, R.color.checkcheck_red);
 
         // 0x13 leaves out the user bit because the cost text depends only on the request. For
         // example, cost 80 shows "-80", and no service level shows "-0".
@@ -253,15 +253,15 @@ public class RequestCreateBinding2 extends RequestCreateBinding {
         this.balanceLabel.setTextColor(creditTextViewCreditTextBindingAdapterAccountColorOnBackgroundRemainingTextViewRemainingTextBindingAdapterCommonColorCheckcheckRed);
         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.remainingText, viewModelCheckRequestServiceLevelAmountSubtraction);
         this.remainingText.setTextColor(remainingTextColor);
-        // Both buttons follow reused1, so they switch together on whether the balance covers the
-        // cost.
-        BindingAdapters.bindVisibility(this.cancelButton, reused1);
-        BindingAdapters.bindVisibilityAndHeight(this.confirmButton, Boolean.valueOf(reused1), null);
+        // Both buttons follow balanceCovers, so they show together only when the balance covers
+        // the cost.
+        BindingAdapters.bindVisibility(this.plansButton, balanceCovers);
+        BindingAdapters.bindVisibilityAndHeight(this.confirmButton, Boolean.valueOf(balanceCovers), null);
     }
     if ((dirtyFlags & 0x18L) != 0) {
-        this.cancelButton.setOnClickListener(fragmentPlansListener);
+        this.plansButton.setOnClickListener(fragmentPlansListener);
         this.confirmButton.setOnClickListener(fragmentSubmitListener);
-        this.submitButton.setOnClickListener(fragmentCancelListener);
+        this.cancelButton.setOnClickListener(fragmentCancelListener);
     }
   }
 }

@@ -39,11 +39,11 @@ public class ProfileHeaderBinding extends ProfileBinding {
   
   public final ImageView balanceAvatarImage;
   
+  public final TextView userNameText;
+  
   public final TextView emailText;
   
-  public final TextView phoneText;
-  
-  public final TextView statusText;
+  public final TextView balanceText;
   
   public final ListView settingsList;
   
@@ -67,12 +67,12 @@ public class ProfileHeaderBinding extends ProfileBinding {
     this.balanceLayout.setTag(null);
     this.balanceAvatarImage = (ImageView) bindings[5];
     this.balanceAvatarImage.setTag(null);
-    this.emailText = (TextView) bindings[6];
+    this.userNameText = (TextView) bindings[6];
+    this.userNameText.setTag(null);
+    this.emailText = (TextView) bindings[7];
     this.emailText.setTag(null);
-    this.phoneText = (TextView) bindings[7];
-    this.phoneText.setTag(null);
-    this.statusText = (TextView) bindings[8];
-    this.statusText.setTag(null);
+    this.balanceText = (TextView) bindings[8];
+    this.balanceText.setTag(null);
     this.settingsList = (ListView) bindings[9];
     this.settingsList.setTag(null);
     setRootTag(root);
@@ -189,7 +189,7 @@ public class ProfileHeaderBinding extends ProfileBinding {
       this.dirtyFlags = 0;
     }
     java.lang.String viewModelUsername = null;
-    java.lang.String adminBody = null;
+    java.lang.String viewModelEmail = null;
     int viewModelCredit = 0;
     java.lang.String viewModelAvatar = null;
     android.view.View.OnClickListener fragmentPlansClickListener = null;
@@ -218,7 +218,7 @@ public class ProfileHeaderBinding extends ProfileBinding {
         if (viewModelProfile != null) {
             viewModelUsername = viewModelProfile.getName();
             viewModelCredit = viewModelProfile.getBalance();
-            adminBody = viewModelProfile.getEmail();
+            viewModelEmail = viewModelProfile.getEmail();
             viewModelAvatar = viewModelProfile.getProfileImageUrl();
         }
         creditXString = creditText.getResources().getString(R.string.credit_x, viewModelCredit);
@@ -255,9 +255,9 @@ public class ProfileHeaderBinding extends ProfileBinding {
         BindingAdapters.loadImage(this.avatarImage, viewModelAvatar, null, ViewDataBinding.getDrawableFromResource(this.avatarImage, R.drawable.icon_profile_wt), null, ((float)(avatarImage.getResources().getDimension(R.dimen.avatar_size_47))), ((float)(avatarImage.getResources().getDimension(R.dimen.avatar_size_47))), null, true, null, null, null, false);
         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.creditText, creditXString);
         BindingAdapters.loadImage(this.balanceAvatarImage, viewModelAvatar, null, ViewDataBinding.getDrawableFromResource(this.balanceAvatarImage, R.drawable.icon_avatar_default), null, ((float)(balanceAvatarImage.getResources().getDimension(R.dimen.avatar_size_47))), ((float)(balanceAvatarImage.getResources().getDimension(R.dimen.avatar_size_47))), null, true, null, null, null, false);
-        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.emailText, viewModelUsername);
-        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.phoneText, adminBody);
-        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.statusText, creditString);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.userNameText, viewModelUsername);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.emailText, viewModelEmail);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.balanceText, creditString);
     }
     if ((dirtyFlags & 0x18L) != 0) {
         this.balanceLayout.setOnClickListener(fragmentPlansClickListener);

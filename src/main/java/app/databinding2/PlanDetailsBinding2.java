@@ -24,7 +24,7 @@ import app.binding.list.TrackedLiveData;
 
 /**
  * Binds plan details to an OrderViewModel and a PlanDetailsFragment. Bits: 0x1 discount code, 0x2
- * fragment discountCodeLiveData, 0x4 fragment processingLiveData, 0x8 selected plan, 0x10 fragment
+ * fragment discountCodeLiveData, 0x4 fragment paymentReady, 0x8 selected plan, 0x10 fragment
  * drawableLiveData, 0x20 fragment loadingLiveData, 0x40 view model loading, 0x80 view model, 0x100
  * fragment, 0x200 full rebind.
  */
@@ -102,7 +102,7 @@ public class PlanDetailsBinding2 extends PlanDetailsBinding  {
                 MutableLiveData<?> fragmentTitle = (MutableLiveData<?>) object;
                 return onChangeFragmentTitle(fieldId);
             }
-            // Slot 2 holds fragment.processingLiveData.
+            // Slot 2 holds fragment.paymentReady.
             case 2 : {
                 MutableLiveData<?> fragmentFlagTwo = (MutableLiveData<?>) object;
                 return onChangeFragmentFlagTwo(fieldId);
@@ -275,7 +275,7 @@ public class PlanDetailsBinding2 extends PlanDetailsBinding  {
                 dollarString = null;
             }
             long loadingFlags = dirtyFlags & 0x3e4L;
-            // 0x3e4 includes the processing bit, so a processing change also re-reads
+            // 0x3e4 includes the paymentReady bit, so a paymentReady change also re-reads
             // viewModel.loading to choose the branch below.
             if (loadingFlags != 0) {
                 LiveData<Boolean> viewModelFlag;
@@ -379,7 +379,7 @@ public class PlanDetailsBinding2 extends PlanDetailsBinding  {
             }
             if (loadingFlags != 0) {
                 if (loading) {
-                    // 0x800 means loading and 0x400 not loading. Processing is consulted only
+                    // 0x800 means loading and 0x400 not loading. paymentReady is consulted only
                     // under 0x400.
                     dirtyFlags |= 0x800L;
                 } else {
@@ -389,37 +389,37 @@ public class PlanDetailsBinding2 extends PlanDetailsBinding  {
         } else {
             loading = false;
         }
-        boolean loadingOrNotProcessing;
+        boolean actionButtonEnabled;
         if ((dirtyFlags & 0x400L) != 0) {
-            LiveData<Boolean> fragmentProcessingLiveData;
+            LiveData<Boolean> fragmentPaymentReadyLiveData;
             if (fragment != null) {
-                fragmentProcessingLiveData = fragment.getPaymentReady();
+                fragmentPaymentReadyLiveData = fragment.getPaymentReady();
             } else {
-                fragmentProcessingLiveData = null;
+                fragmentPaymentReadyLiveData = null;
             }
-            updateLiveDataRegistration(2, fragmentProcessingLiveData);
+            updateLiveDataRegistration(2, fragmentPaymentReadyLiveData);
             // The button is enabled once the payment is ready. Example: loading false with
             // paymentReady true gives true; paymentReady null gives false.
-            loadingOrNotProcessing = ViewDataBinding.safeUnbox(fragmentProcessingLiveData != null ? fragmentProcessingLiveData.getValue() : null);
+            actionButtonEnabled = ViewDataBinding.safeUnbox(fragmentPaymentReadyLiveData != null ? fragmentPaymentReadyLiveData.getValue() : null);
         } else {
-            loadingOrNotProcessing = false;
+            actionButtonEnabled = false;
         }
         long actionButtonFlags = dirtyFlags & 0x3e4L;
         if (actionButtonFlags != 0) {
-            // Loading overrides processing, so the action button is disabled whenever either
+            // Loading overrides paymentReady, so the action button is disabled whenever either
             // loading flag is true.
             if (loading) {
-                loadingOrNotProcessing = false;
+                actionButtonEnabled = false;
             }
         } else {
-            loadingOrNotProcessing = false;
+            actionButtonEnabled = false;
         }
         if ((dirtyFlags & 0x289L) != 0) {
             TextBindingAdapters.setText(this.nameText, dollarString);
         }
         if ((dirtyFlags & 0x3e0L) != 0) {
             // The container is disabled while loading. The 0x3e0 mask leaves out the
-            // processing bit because this value does not depend on it.
+            // paymentReady bit because this value does not depend on it.
             BindingAdapters.bindEnabled(this.actionContainer, Boolean.valueOf(!loading));
         }
         if ((dirtyFlags & 0x300L) != 0) {
@@ -436,7 +436,7 @@ public class PlanDetailsBinding2 extends PlanDetailsBinding  {
             TextBindingAdapters.setDrawable(this.detailsText, fragmentDrawableLiveDataGetValue);
         }
         if (actionButtonFlags != 0) {
-            BindingAdapters.bindEnabled(this.actionButton, Boolean.valueOf(loadingOrNotProcessing));
+            BindingAdapters.bindEnabled(this.actionButton, Boolean.valueOf(actionButtonEnabled));
         }
     }
     /**

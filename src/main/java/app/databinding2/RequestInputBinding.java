@@ -806,9 +806,9 @@ public class RequestInputBinding extends RequestInputBindingBase {
                 : null;
 
         // false while loading, otherwise the credit model's submit state
-        boolean viewModelLoadingOrCanSubmit = false;
+        boolean buttonsEnabled = false;
         if ((dirtyFlags & 0xceL) != 0) {
-            viewModelLoadingOrCanSubmit = viewModelLoadingValue ? false : creditModelCanSubmitValue;
+            buttonsEnabled = viewModelLoadingValue ? false : creditModelCanSubmitValue;
         }
 
         // The slot fields are not in index order: First..Fourteenth take ordered images 6..19, and
@@ -956,9 +956,9 @@ public class RequestInputBinding extends RequestInputBindingBase {
         }
         // All three buttons share one enabled state, the value combined at 733.
         if ((dirtyFlags & 0xceL) != 0) {
-            BindingAdapters.bindEnabled(this.submitButton, viewModelLoadingOrCanSubmit);
-            BindingAdapters.bindEnabled(this.cancelButton, viewModelLoadingOrCanSubmit);
-            BindingAdapters.bindEnabled(this.backButton, viewModelLoadingOrCanSubmit);
+            BindingAdapters.bindEnabled(this.submitButton, buttonsEnabled);
+            BindingAdapters.bindEnabled(this.cancelButton, buttonsEnabled);
+            BindingAdapters.bindEnabled(this.backButton, buttonsEnabled);
         }
         if ((dirtyFlags & 0x99L) != 0) {
             TextViewBindingAdapter.setText(this.submitButton, submitButtonText);

@@ -15,7 +15,7 @@ private fun CatalogViewModel.fail(failure: Result.Failure) =
     ResultHandler<Nothing> { errorEvent.postValue(it as RetrofitResult.Error) }(failure)
 
 /**
- * Clears loading and fills brands with two groups, [popular (featured), all], each sorted by index.
+ * Clears loading and fills brands with two groups, [popular (featured), all], each sorted by descending index.
  */
 class BrandsCallback(private val owner: CatalogViewModel) : RetrofitClient.ResultCallback<PaginatedResponse<Brand>>() {
     override fun onResult(result: Result<out PaginatedResponse<Brand>>) {
@@ -31,7 +31,7 @@ class BrandsCallback(private val owner: CatalogViewModel) : RetrofitClient.Resul
 }
 
 /**
- * Clears loading and fills models with two groups, [popular (featured), all], each sorted by index.
+ * Clears loading and fills models with two groups, [popular (featured), all], each sorted by descending index.
  */
 class ModelsCallback(private val owner: CatalogViewModel) : RetrofitClient.ResultCallback<PaginatedResponse<Model>>() {
     override fun onResult(result: Result<out PaginatedResponse<Model>>) {

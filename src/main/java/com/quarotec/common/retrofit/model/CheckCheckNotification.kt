@@ -21,8 +21,7 @@ class CheckCheckNotification(
         fun newInstance(id: Int, json: JSONObject): CheckCheckNotification? {
             try {
                 // A null parse result is thrown so it ends in the same catch as parse errors.
-                val x: CheckCheckNotification = adapter.fromJson(json.toString())
-                    ?: throw NullPointerException()
+                adapter.fromJson(json.toString()) ?: throw NullPointerException()
                 return CheckCheckNotification(id, json)
             } catch (e: Exception) {}
             return null

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.app.Activity;
 import android.content.Context;
+import android.media.AudioManager;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
@@ -43,10 +44,9 @@ public final class VideoCallInitializer extends Lambda<Unit> implements Function
                     videoCallFragment.currentRenderer = videoView;
                     Activity activity = videoCallFragment.getActivity();
                     if (activity != null) {
-                        Intrinsics.checkExpressionValueIsNotNull((Object) activity, "activity!!");
-                        // Volume keys control the voice-call stream (0 is
-                        // AudioManager.STREAM_VOICE_CALL) while this screen is active.
-                        activity.setVolumeControlStream(0);
+                        Intrinsics.checkExpressionValueIsNotNull(activity, "activity!!");
+                        // Volume keys control the voice-call stream while this screen is active.
+                        activity.setVolumeControlStream(AudioManager.STREAM_VOICE_CALL);
                         videoCallFragment.getAudioManager().setSpeakerphoneOn(true);
                         Context context = videoCallFragment.getContext();
                         if (context != null) {

@@ -86,7 +86,7 @@ public class BrandsFragmentBinding extends AbstractBrandsBinding  {
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            BindingAdapters.setupRecyclerView(this.brandsList, null, null, null, null, null, brandItemsGetValue, (java.lang.Boolean) (true), null, null);
+            BindingAdapters.setupRecyclerView(this.brandsList, null, null, null, null, null, brandItemsGetValue, true, null, null);
         }
     }
     // dirty flag

@@ -252,9 +252,9 @@ public class ProfileHeaderBinding extends ProfileBinding {
     if ((dirtyFlags & 0x15L) != 0) {
         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, viewModelUsername);
         // Both avatars load the same URL at the same size and differ only in placeholder drawable.
-        BindingAdapters.loadImage(this.avatarImage, viewModelAvatar, null, ViewDataBinding.getDrawableFromResource(this.avatarImage, R.drawable.icon_profile_wt), null, ((float)(avatarImage.getResources().getDimension(R.dimen.avatar_size_47))), ((float)(avatarImage.getResources().getDimension(R.dimen.avatar_size_47))), null, true, null, null, null, false);
+        BindingAdapters.loadImage(this.avatarImage, viewModelAvatar, null, ViewDataBinding.getDrawableFromResource(this.avatarImage, R.drawable.icon_profile_wt), null, avatarImage.getResources().getDimension(R.dimen.avatar_size_47), avatarImage.getResources().getDimension(R.dimen.avatar_size_47), null, true, null, null, null, false);
         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.creditText, creditXString);
-        BindingAdapters.loadImage(this.balanceAvatarImage, viewModelAvatar, null, ViewDataBinding.getDrawableFromResource(this.balanceAvatarImage, R.drawable.icon_avatar_default), null, ((float)(balanceAvatarImage.getResources().getDimension(R.dimen.avatar_size_47))), ((float)(balanceAvatarImage.getResources().getDimension(R.dimen.avatar_size_47))), null, true, null, null, null, false);
+        BindingAdapters.loadImage(this.balanceAvatarImage, viewModelAvatar, null, ViewDataBinding.getDrawableFromResource(this.balanceAvatarImage, R.drawable.icon_avatar_default), null, balanceAvatarImage.getResources().getDimension(R.dimen.avatar_size_47), balanceAvatarImage.getResources().getDimension(R.dimen.avatar_size_47), null, true, null, null, null, false);
         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.userNameText, viewModelUsername);
         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.emailText, viewModelEmail);
         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.balanceText, creditString);

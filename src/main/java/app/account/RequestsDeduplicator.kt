@@ -9,9 +9,6 @@ class RequestsDeduplicator(private val response: RetrofitResult<*>) : (List<List
     override fun invoke(requests: List<ListingRequest>): List<ListingRequest> {
         // Only valid with a Success response; an Error throws ClassCastException. Existing
         // requests win over page items with the same id.
-        val list1 = (requests + (response as RetrofitResult.Success<PaginatedResponse<ListingRequest>>).data.data)
-        val list2 = list1.distinctBy { it.id }
-
-        return list2
+        return (requests + (response as RetrofitResult.Success<PaginatedResponse<ListingRequest>>).data.data).distinctBy { it.id }
     }
 }

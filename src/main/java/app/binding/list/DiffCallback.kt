@@ -37,9 +37,7 @@ class DiffCallback<T>(private val observer: ListObserver<T>, private val newItem
         val oldItem = adapter.getItem(adapter.items, oldItemPosition)
         val newItem = adapter.getItem(newItems, newItemPosition)
         // The reference check short-circuits before equals is called.
-        val itemContent = oldItem === newItem || oldItem == newItem
-
-        return itemContent
+        return oldItem === newItem || oldItem == newItem
     }
 
     override fun areItemsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {

@@ -7,6 +7,7 @@ import app.util.InterpolationUtils
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -33,4 +34,12 @@ suspend fun <T> callBlock(
             InterpolationUtils.reportFailure(e, t, e, onResult)
         }
     }
+}
+
+/**
+ * Returns once block and every child coroutine it launched complete; a child failure cancels the
+ * rest and is rethrown.
+ */
+suspend fun callBlock(block: suspend CoroutineScope.() -> Any?) = coroutineScope {
+    block()
 }

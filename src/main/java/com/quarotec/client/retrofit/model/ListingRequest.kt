@@ -65,25 +65,7 @@ data class ListingRequest(
     var liked: Boolean?,
 ) : Request, Parcelable {
 
-    // Equality compares every constructor property, as a data class does.
-    override fun equals(other: Any?): Boolean {
-        return this === other || (other is ListingRequest && fields() == other.fields())
-    }
-
-    private fun fields(): List<Any?> = listOf(
-        id, sid, userId, checkerId, brandId, modelId, productTitle, promotionCodeId, promotionCode,
-        serviceLevelId, serviceLevel, credit, remarks, summary, status, result, coverImageUrl, enabled,
-        expiredAt, createdAt, updatedAt, images, brand, model, user, checker, liked
-    )
-
-    override fun hashCode(): Int {
-        var result = brand.hashCode()
-        result = 31 * result + model.hashCode()
-        result = 31 * result + user.hashCode()
-        result = 31 * result + checker.hashCode()
-        result = 31 * result + fields().hashCode()
-        return result
-    }
+    // equals and hashCode are the data class's own: every constructor property counts.
 
     fun title(): String {
         // Joins with one space, e.g. brand title "Brand" and productTitle "Bag" give "Brand Bag".

@@ -174,24 +174,7 @@ data class CheckRequest(
 
     override fun describeContents(): Int = 0
 
-    override fun equals(other: Any?): Boolean = this === other || (other is CheckRequest &&
-            coreFields() == other.coreFields() && brand == other.brand && model == other.model &&
-            user == other.user && checker == other.checker && logs == other.logs)
-
-    private fun coreFields(): List<Any?> = listOf(id, sid, userId, checkerId, brandId, modelId,
-            productTitle, promotionCodeId, promotionCode, serviceLevelId, serviceLevel, credit,
-            remarks, summary, status, result, coverImageUrl, enabled, expiredAt, createdAt,
-            updatedAt, images)
-
-    override fun hashCode(): Int {
-        var result = brand?.hashCode() ?: 0
-        result = 31 * result + (model?.hashCode() ?: 0)
-        result = 31 * result + (user?.hashCode() ?: 0)
-        result = 31 * result + (checker?.hashCode() ?: 0)
-        result = 31 * result + (logs?.hashCode() ?: 0)
-        result = 31 * result + coreFields().hashCode()
-        return result
-    }
+    // equals and hashCode are the data class's own: every constructor property counts.
 
     override fun toString(): String {
         return "CheckRequest(id=$id, sid=$sid, userId=$userId, checkerId=$checkerId, brandId=$brandId, " +

@@ -36,6 +36,24 @@ fun <T> MutableLiveData<T>.setWithoutNotification(value: T) = CommonUtils.update
 fun <T> SavedStateHandle.getResettableLiveData(key: String): ResettableLiveData<T> = CommonUtils.getResettableLiveData(this, key)
 fun <T> observe(owner: LifecycleOwner, data: LiveData<T>, callback: (T) -> Unit) = CommonUtils.observe(data, owner, callback)
 fun <T> Fragment.observe(data: LiveData<T>, callback: (T) -> Unit) = CommonUtils.observe(this, data, callback)
+/**
+ * Like [lazy], but made again for each view of this fragment, for values that observe with its
+ * viewLifecycleOwner. Read only while the view exists.
+ */
+fun <T> Fragment.viewLazy(create: () -> T): Lazy<T> = object : Lazy<T> {
+    private var owner: LifecycleOwner? = null
+    private var made: T? = null
+    override val value: T
+        get() {
+            if (owner !== viewLifecycleOwner) {
+                made = create()
+                owner = viewLifecycleOwner
+            }
+            @Suppress("UNCHECKED_CAST")
+            return made as T
+        }
+    override fun isInitialized() = owner != null
+}
 fun <T> Fragment.observeData(data: LiveData<T>, observer: (T) -> Unit) = CommonUtils.observe(this, data, observer)
 fun <T> LiveData<T>.observeOnce(owner: LifecycleOwner, callback: (T) -> Unit) = CommonUtils.observeOnce(this, owner, callback)
 fun <T> Fragment.observeOnce(data: LiveData<T>, callback: (T) -> Unit) = CommonUtils.observeOnce(this, data, callback)

@@ -8,6 +8,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.navArgs
 import com.quarotec.client.R
 import app.util.reselect
+import app.util.viewLazy
 import app.catalog.CatalogViewModel
 import com.github.fennoza.android.fragment.BaseFragment
 import app.res.drawable.getFragmentString
@@ -30,7 +31,7 @@ class BrandsFragment : BaseFragment(), BrandsAdapterFactory {
      * Lazy because it reads viewLifecycleOwner and navArgs, which are only usable once the view
      * exists.
      */
-    private val createBrandItems = {
+    val brandItems = viewLazy {
 
         // Groups are hidden whenever navigateUp is set, even if showGroups is true.
         val showGroups = navArgs.showGroups && !navArgs.navigateUp
@@ -62,15 +63,10 @@ class BrandsFragment : BaseFragment(), BrandsAdapterFactory {
         )
     }
 
-    var brandItems = lazy(createBrandItems)
-
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?,
-    ): View {
-        brandItems = lazy(createBrandItems)
-        return inflateBindingLayout(R.layout.fragment_brands, container, false)
-    }
+    ): View = inflateBindingLayout(R.layout.fragment_brands, container, false)
 
 }

@@ -16,6 +16,7 @@ import app.account.AccountViewModel
 import app.util.navigate
 import app.util.reselect
 import app.util.setValueUnlessEqual
+import app.util.viewLazy
 import app.catalog.CatalogViewModel
 import com.quarotec.client.R
 import com.quarotec.common.retrofit.model.Model
@@ -32,7 +33,6 @@ class ModelsFragment : BaseFragment(), ModelsAdapterFactory {
   private val modelsViewModel by createViewModelLazy(CatalogViewModel::class, { requireActivity().viewModelStore }, { requireActivity().defaultViewModelProviderFactory })
 
   override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-    sectionAdapter = lazy(createSectionAdapter)
     return inflateBindingLayout(R.layout.fragment_models, container, false) {
       // 9 is the data-binding variable id of the view model
       it.setVariable(9, modelsViewModel)
@@ -57,7 +57,7 @@ class ModelsFragment : BaseFragment(), ModelsAdapterFactory {
    * Lazy because viewLifecycleOwner exists only once the view is created; first use must come
    * after onCreateView.
    */
-  private val createSectionAdapter = {
+  val sectionAdapter = viewLazy {
     with(modelsViewModel) {
       SectionedBindingAdapter(
         viewLifecycleOwner,
@@ -84,6 +84,4 @@ class ModelsFragment : BaseFragment(), ModelsAdapterFactory {
       )
     }
   }
-
-  var sectionAdapter = lazy(createSectionAdapter)
 }

@@ -13,6 +13,7 @@ import app.account.PlanListCallback
 import app.catalog.CatalogViewModel
 import app.util.navigate
 import app.util.setValueUnlessEqual
+import app.util.viewLazy
 import com.quarotec.client.BR
 import com.quarotec.client.R
 import com.quarotec.client.retrofit.ClientRetrofitService
@@ -39,15 +40,12 @@ internal class PlansFragment : BaseFragment() {
     /**
      * Lazy because viewLifecycleOwner is only available once the view has been created.
      */
-    private val createPlansAdapter = {
+    val plansAdapter: Lazy<BindingListAdapter<Plan>> = viewLazy {
         BindingListAdapter(viewLifecycleOwner, R.layout.item_plan, plansViewModel.plans,
             BR.presenter, onPlanClick, itemIdSelector = PlanIdMapper)
     }
 
-    var plansAdapter: Lazy<BindingListAdapter<Plan>> = lazy(createPlansAdapter)
-
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        plansAdapter = lazy(createPlansAdapter)
         return inflateBindingLayout(R.layout.fragment_plans, container, false) {
             it.setVariable(BR.sharedViewModel, sharedViewModel)
         }

@@ -12,6 +12,7 @@ import app.account.OrderViewModel
 import app.account.PlanListCallback
 import app.catalog.CatalogViewModel
 import app.util.setValueUnlessEqual
+import app.util.viewLazy
 import com.quarotec.client.BR
 import com.quarotec.client.R
 import com.quarotec.client.retrofit.ClientRetrofitService
@@ -37,7 +38,7 @@ internal class PlansMergedFragment : PlanDetailsFragment() {
         startPaymentSession(plan.price().toLong())
     }
 
-    private val createMergedAdapter = {
+    val mergedAdapter: Lazy<BindingListAdapter<Plan>> = viewLazy {
         // The paypalButtonPresenter binding reuses onPlanClick, so it also starts payment for its
         // row's plan.
         BindingListAdapter(viewLifecycleOwner, R.layout.item_plan, mergedViewModel.plans,
@@ -46,10 +47,7 @@ internal class PlansMergedFragment : PlanDetailsFragment() {
             itemIdSelector = PlanIdProvider)
     }
 
-    var mergedAdapter: Lazy<BindingListAdapter<Plan>> = lazy(createMergedAdapter)
-
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        mergedAdapter = lazy(createMergedAdapter)
         return inflateBindingLayout(R.layout.fragment_plans_merged, container, false) {
             it.setVariable(BR.sharedViewModel, sharedViewModel)
             it.setVariable(BR.orderViewModel, mergedViewModel)

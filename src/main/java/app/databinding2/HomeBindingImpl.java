@@ -345,9 +345,8 @@ public class HomeBindingImpl extends HomeBinding  {
                 if (firstImageDirty != 0L) {
                     // With 3 drawables and first index 2, position is (2 + 1) % 3 = 0, which wraps
                     // back to the first drawable.
-                    int position = size != 0 ? nextIndex % size : 0;
                     if (size != 0) {
-                        firstDrawable = (Drawable) drawables.get(position);
+                        firstDrawable = (Drawable) drawables.get(nextIndex % size);
                     } else {
                         firstDrawable = null;
                     }
@@ -357,9 +356,8 @@ public class HomeBindingImpl extends HomeBinding  {
                 if (secondImageDirty != 0L) {
                     // The second image uses the index as is: with 3 drawables and index 2,
                     // position is 2 % 3 = 2.
-                    int position = size != 0 ? secondIndex % size : 0;
                     if (size != 0) {
-                        secondDrawable = (Drawable) drawables.get(position);
+                        secondDrawable = (Drawable) drawables.get(secondIndex % size);
                     } else {
                         secondDrawable = null;
                     }

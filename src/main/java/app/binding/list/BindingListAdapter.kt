@@ -27,7 +27,7 @@ open class BindingListAdapter<T>(
     private val footerLayoutId: Int? = null,
     private val footerClickListener: View.OnClickListener? = null,
     val itemIdSelector: ((T) -> Long)? = null,
-    private val circular: Boolean = false
+    internal val circular: Boolean = false
 ) : RecyclerView.Adapter<BindingListAdapter<T>.BindingViewHolder>() {
 
     protected val lifecycleOwner: LifecycleOwner
@@ -69,8 +69,8 @@ open class BindingListAdapter<T>(
             }
         }
         /**
-         * Observation follows the owner's lifecycle and is also removed when the adapter is
-         * detached from its RecyclerView.
+         * Observation follows the owner's lifecycle. It is removed when the adapter is detached
+         * from its RecyclerView and added again when it is attached.
          */
         liveData.observe(lifecycleOwner, dataObserver)
         /**
@@ -94,11 +94,11 @@ open class BindingListAdapter<T>(
     }
 
     /**
-     * Circular mode reports Int.MAX_VALUE so the list scrolls without end, and positions are taken
-     * modulo items.size. Otherwise, 3 items with a header and a footer count as 5.
+     * Circular mode with items reports Int.MAX_VALUE so the list scrolls without end, and positions
+     * are taken modulo the header and items. Otherwise, 3 items with a header and a footer count as 5.
      */
     fun countItems(items: List<T>): Int {
-        if (circular) {
+        if (circular && items.isNotEmpty()) {
             return Int.MAX_VALUE
         }
 
@@ -116,9 +116,9 @@ open class BindingListAdapter<T>(
     }
 
     fun getViewTypeAt(items: List<T>, position: Int): Int {
-        // With 4 items in circular mode, position 9 maps to 1. An empty list leaves the position
-        // unchanged, which avoids a modulo by zero.
-        val cyclicPosition = if (circular && items.isNotEmpty()) position % items.size else position
+        // With 4 items in circular mode, position 9 maps to 1; a header makes each cycle one row
+        // longer. An empty list leaves the position unchanged, which avoids a modulo by zero.
+        val cyclicPosition = if (circular && items.isNotEmpty()) position % (items.size + (if (headerLayoutId != null) 1 else 0)) else position
 
         if (headerLayoutId != null && cyclicPosition == 0) {
             return ViewType.HEADER.type
@@ -146,7 +146,7 @@ open class BindingListAdapter<T>(
     }
 
     override fun getItemId(position: Int): Long {
-        val cyclicPosition = if (circular && items.isNotEmpty()) position % items.size else position
+        val cyclicPosition = if (circular && items.isNotEmpty()) position % (items.size + (if (headerLayoutId != null) 1 else 0)) else position
 
         // Without a selector, RecyclerView's default id is used.
         val selector = itemIdSelector ?: return super.getItemId(cyclicPosition)
@@ -165,6 +165,7 @@ open class BindingListAdapter<T>(
     override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
         super.onAttachedToRecyclerView(recyclerView)
         this.recyclerView = recyclerView
+        liveData.observe(lifecycleOwner, dataObserver)
     }
 
     /**
@@ -172,7 +173,7 @@ open class BindingListAdapter<T>(
      * so the bind does not fail.
      */
     override fun onBindViewHolder(holder: BindingViewHolder, position: Int) {
-        val cyclicPosition = if (circular && items.isNotEmpty()) position % items.size else position
+        val cyclicPosition = if (circular && items.isNotEmpty()) position % (items.size + (if (headerLayoutId != null) 1 else 0)) else position
 
         @Suppress("NAME_SHADOWING")
         val item = try {

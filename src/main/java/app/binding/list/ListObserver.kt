@@ -7,8 +7,9 @@ class ListObserver<T>(val adapter: BindingListAdapter<T>): Observer<List<T>> {
     override fun onChanged(newItems: List<T>) {
         val wasEmpty = adapter.items.isEmpty()
         adapter.pendingItems = newItems
-        // The diff is computed while adapter.items still holds the old list.
-        val diffResult = DiffUtil.calculateDiff(
+        // The diff is computed while adapter.items still holds the old list. A circular list's
+        // endless rows can't be diffed, so it is always refreshed in full.
+        val diffResult = if (adapter.circular) null else DiffUtil.calculateDiff(
             DiffCallback(
                 this,
                 newItems
@@ -18,7 +19,7 @@ class ListObserver<T>(val adapter: BindingListAdapter<T>): Observer<List<T>> {
         if (newItems === adapter.pendingItems) {
             // Copied so that later changes to the source list do not alter the rows shown.
             adapter.items = newItems.toList()
-            if (wasEmpty) {
+            if (wasEmpty || diffResult == null) {
                 // Coming from an empty list, the adapter does a full refresh instead of
                 // dispatching the diff.
                 adapter.notifyDataSetChanged()

@@ -14,6 +14,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import java.util.Date
 
 /** The lists' adapters turn a new list into row changes: same id with other content -> change, new id -> insert, gone -> remove. */
@@ -60,5 +61,27 @@ class ListDiffingTest {
         models.value = listOf(listOf(model(1, "Handbag")), listOf(model(1, "Handbag"), model(2, "Purse"), model(4, "Sneakers")))
         assertEquals(listOf("all", "change 4+1", "insert 5+1", "remove 5+1"), sectionEvents.sorted())
         assertEquals(listOf(0L, 1L, 2L, 1L, 2L, 4L), (0 until sections.itemCount).map { sections.getItemId(it) }) // section headers: their row
+    }
+
+    @Test
+    fun `a list set on its view again still follows its data`() {
+        val brands = MutableLiveData<List<Brand>>()
+        val list = BindingListAdapter(owner, R.layout.item_brand, brands, 3, itemIdSelector = BrandIdMapper)
+        val view = RecyclerView(RuntimeEnvironment.getApplication())
+        view.adapter = list
+        view.adapter = null
+        view.adapter = list
+        brands.value = listOf(brand(1, "Alpha"))
+        assertEquals(listOf("Alpha"), list.items.map { it.title })
+    }
+
+    @Test
+    fun `an endless list has no rows while empty, then cycles through its header and every item`() {
+        val brands = MutableLiveData<List<Brand>>(emptyList())
+        val list = BindingListAdapter(owner, R.layout.item_brand, brands, 3, headerLayoutId = R.layout.item_listing__header, itemIdSelector = BrandIdMapper, circular = true)
+        assertEquals(1, list.itemCount) // the header alone
+        brands.value = listOf(brand(1, "Alpha"), brand(2, "Bravo"), brand(3, "Charlie"))
+        assertEquals(Int.MAX_VALUE, list.itemCount)
+        assertEquals(listOf(RecyclerView.NO_ID, 1L, 2L, 3L, RecyclerView.NO_ID, 1L), (0..5).map { list.getItemId(it) })
     }
 }

@@ -303,11 +303,13 @@ class BindingAdapters {
             if (itemDecoration != null) {
                 view.addItemDecoration(itemDecoration)
             } else if (dividerDrawable != null && (0 until view.itemDecorationCount).none { view.getItemDecorationAt(it) is DividerItemDecoration }) {
-                // Adds the divider height to the bottom padding once, while the view has no
-                // DividerItemDecoration yet.
-                if (drawBeforeFirst != true) {
-                    view.setPadding(view.paddingLeft, view.paddingTop, view.paddingRight,
-                            view.paddingBottom + dividerDrawable.intrinsicHeight)
+                // Adds the divider height to the top and bottom padding for the dividers outside
+                // the items, once, while the view has no DividerItemDecoration yet.
+                if (drawBeforeFirst == true || drawAfterLast == true) {
+                    view.setPadding(view.paddingLeft,
+                            view.paddingTop + (if (drawBeforeFirst == true) dividerDrawable.intrinsicHeight else 0),
+                            view.paddingRight,
+                            view.paddingBottom + (if (drawAfterLast == true) dividerDrawable.intrinsicHeight else 0))
                 }
                 // Adds a single DividerItemDecoration to the view.
                 view.addItemDecoration(DividerItemDecoration(drawBeforeFirst, view,
@@ -484,9 +486,9 @@ class BindingAdapters {
                 // applies the bound height while the view is shown
                 if (boundHeight != null) {
                     val layoutParams = view.layoutParams
-                    // boundHeight is used as given, with no dp conversion. layoutParams must
-                    // already exist, which means the view needs a parent.
-                    layoutParams.height = boundHeight
+                    // boundHeight is in dp, converted to pixels. layoutParams must already exist,
+                    // which means the view needs a parent.
+                    layoutParams.height = boundHeight.toFloat().dipToPixels()
                     view.layoutParams = layoutParams
                 }
             } else {

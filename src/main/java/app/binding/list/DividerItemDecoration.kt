@@ -23,20 +23,22 @@ class DividerItemDecoration(val drawBeforeFirst: Boolean?,
 
         val childCount = parent.childCount
 
-        // Uses children that are currently laid out, not adapter positions. For example, 5
-        // children with both flags false gives 0..4. drawAfterLast gives 1..4, and drawBeforeFirst
-        // gives 0..3.
-        val start = if (drawAfterLast == true) 1 else 0
-        val stop = childCount - (if (drawBeforeFirst == true) 2 else 1)
+        // Uses children that are currently laid out, not adapter positions. Each divider is drawn
+        // below child `current`, and -1 stands for the one above the first child. For example, 5
+        // children with both flags false gives 0..3, drawBeforeFirst adds -1, and drawAfterLast
+        // adds 4.
+        val start = if (drawBeforeFirst == true) -1 else 0
+        val stop = childCount - (if (drawAfterLast == true) 1 else 2)
 
-        // With no children, stop is -1 or lower, so nothing is drawn.
+        // With no children, nothing is drawn.
         for (current in start..stop) {
-            val child = parent.getChildAt(current)
+            val child = parent.getChildAt(maxOf(current, 0)) ?: break
             val params = child.layoutParams as RecyclerView.LayoutParams
 
-            // The divider starts below the child's bottom margin and is divider.intrinsicHeight
-            // tall.
-            val top = child.bottom + params.bottomMargin
+            // The divider starts below the child's bottom margin, or ends above the first child's
+            // top margin, and is divider.intrinsicHeight tall.
+            val top = if (current < 0) child.top - params.topMargin - divider.intrinsicHeight
+                else child.bottom + params.bottomMargin
             val bottom = top + divider.intrinsicHeight
 
             divider.setBounds(left, top, right, bottom)

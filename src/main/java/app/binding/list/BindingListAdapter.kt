@@ -115,10 +115,13 @@ open class BindingListAdapter<T>(
         return count
     }
 
+    // With 4 items in circular mode, position 9 maps to 1; a header makes each cycle one row
+    // longer. An empty list leaves the position unchanged, which avoids a modulo by zero.
+    private fun cyclicPositionOf(items: List<T>, position: Int) =
+        if (circular && items.isNotEmpty()) position % (items.size + (if (headerLayoutId != null) 1 else 0)) else position
+
     fun getViewTypeAt(items: List<T>, position: Int): Int {
-        // With 4 items in circular mode, position 9 maps to 1; a header makes each cycle one row
-        // longer. An empty list leaves the position unchanged, which avoids a modulo by zero.
-        val cyclicPosition = if (circular && items.isNotEmpty()) position % (items.size + (if (headerLayoutId != null) 1 else 0)) else position
+        val cyclicPosition = cyclicPositionOf(items, position)
 
         if (headerLayoutId != null && cyclicPosition == 0) {
             return ViewType.HEADER.type
@@ -146,7 +149,7 @@ open class BindingListAdapter<T>(
     }
 
     override fun getItemId(position: Int): Long {
-        val cyclicPosition = if (circular && items.isNotEmpty()) position % (items.size + (if (headerLayoutId != null) 1 else 0)) else position
+        val cyclicPosition = cyclicPositionOf(items, position)
 
         // Without a selector, RecyclerView's default id is used.
         val selector = itemIdSelector ?: return super.getItemId(cyclicPosition)
@@ -173,7 +176,7 @@ open class BindingListAdapter<T>(
      * so the bind does not fail.
      */
     override fun onBindViewHolder(holder: BindingViewHolder, position: Int) {
-        val cyclicPosition = if (circular && items.isNotEmpty()) position % (items.size + (if (headerLayoutId != null) 1 else 0)) else position
+        val cyclicPosition = cyclicPositionOf(items, position)
 
         @Suppress("NAME_SHADOWING")
         val item = try {

@@ -20,8 +20,8 @@ class ListObserver<T>(val adapter: BindingListAdapter<T>): Observer<List<T>> {
             // Copied so that later changes to the source list do not alter the rows shown.
             adapter.items = newItems.toList()
             if (wasEmpty || diffResult == null) {
-                // Coming from an empty list, the adapter does a full refresh instead of
-                // dispatching the diff.
+                // Coming from an empty list, or with no diff for a circular list, the adapter does
+                // a full refresh instead of dispatching the diff.
                 adapter.notifyDataSetChanged()
             } else {
                 diffResult.dispatchUpdatesTo(AdapterUpdateListener(adapter))
